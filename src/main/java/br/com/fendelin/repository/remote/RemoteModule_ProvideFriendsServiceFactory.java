@@ -1,0 +1,41 @@
+package br.com.fendelin.repository.remote;
+
+import br.com.fendelin.repository.remote.service.FriendsService;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * get() does not cache. Each call asks Retrofit for a new FriendsService proxy.
+ */
+public final class RemoteModule_ProvideFriendsServiceFactory
+    implements Factory<FriendsService> {
+  private final RemoteModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public RemoteModule_ProvideFriendsServiceFactory(
+      RemoteModule module, Provider<Retrofit> retrofitProvider) {
+    // These checks run only when Java assertions are enabled.
+    assert module != null;
+    this.module = module;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public final FriendsService get() {
+    return Preconditions.checkNotNull(
+        RemoteModule.provideFriendsService(retrofitProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<FriendsService> create(
+      RemoteModule module, Provider<Retrofit> retrofitProvider) {
+    return new RemoteModule_ProvideFriendsServiceFactory(module, retrofitProvider);
+  }
+}

@@ -1,0 +1,60 @@
+package br.com.fendelin.shared.model.wear;
+
+import android.os.Parcelable;
+
+import com.google.auto.value.AutoValue;
+import com.google.common.collect.ImmutableList;
+
+import java.io.Serializable;
+import java.util.List;
+
+@AutoValue
+public abstract class WearPolicy implements Parcelable, Serializable {
+
+  public abstract String number();
+
+  public abstract WearPolicyType type();
+
+  public abstract String title();
+
+  public abstract List<WearCoverage> coverages();
+
+  public abstract List<WearAssistance> assistances();
+
+  public static Builder builder() {
+    return new $AutoValue_WearPolicy.Builder();
+  }
+
+  @AutoValue.Builder
+  public abstract static class Builder {
+
+    public abstract Builder setNumber(String value);
+
+    public abstract Builder setType(WearPolicyType value);
+
+    public abstract Builder setTitle(String value);
+
+    public abstract Builder setCoverages(List<WearCoverage> value);
+
+    /**
+     * These package-private getters exist so build can read back the lists set by the caller.
+     */
+    abstract List<WearCoverage> getCoverages();
+
+    public abstract Builder setAssistances(List<WearAssistance> value);
+
+    abstract List<WearAssistance> getAssistances();
+
+    /**
+     * Both lists are copied into immutable lists, so the policy never shares a caller's mutable
+     * list. A null list or element throws.
+     */
+    public WearPolicy build() {
+      setCoverages(ImmutableList.copyOf(getCoverages()));
+      setAssistances(ImmutableList.copyOf(getAssistances()));
+      return buildWearPolicy();
+    }
+
+    abstract WearPolicy buildWearPolicy();
+  }
+}
