@@ -43,7 +43,7 @@ public class CustomRxJava2CallAdapterFactory extends CallAdapter.Factory {
         if (rawType == Single.class) {
             // nextCallAdapter skips this factory, so a factory able to adapt Single must be
             // registered after it, or Retrofit fails when creating the service.
-            final CallAdapter<?, ?> nextAdapter =
+            final CallAdapter nextAdapter =
                     retrofit.nextCallAdapter(this, returnType, annotations);
             return new CallAdapter<Object, Object>() {
                 @Override public Object adapt(Call<Object> call) {
@@ -61,7 +61,7 @@ public class CustomRxJava2CallAdapterFactory extends CallAdapter.Factory {
         }
 
         if (rawType == Completable.class) {
-            final CallAdapter<?, ?> nextAdapter =
+            final CallAdapter nextAdapter =
                     retrofit.nextCallAdapter(this, returnType, annotations);
             return new CallAdapter<Object, Object>() {
                 @Override public Object adapt(Call<Object> call) {
@@ -75,7 +75,7 @@ public class CustomRxJava2CallAdapterFactory extends CallAdapter.Factory {
         }
 
         if (rawType == Observable.class) {
-            final CallAdapter<?, ?> nextAdapter =
+            final CallAdapter nextAdapter =
                     retrofit.nextCallAdapter(this, returnType, annotations);
             return new CallAdapter<Object, Object>() {
                 @Override public Object adapt(Call<Object> call) {

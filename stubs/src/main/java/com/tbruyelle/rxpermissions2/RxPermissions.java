@@ -1,0 +1,111 @@
+/*
+ * Stand-in for RxPermissions 0.9 (com.tbruyelle.rxpermissions2), written for this project because
+ * the library is not served here. It works over Android's own permission state: granted
+ * permissions answer at once; the others are asked for through a headless fragment of the
+ * activity, whose onRequestPermissionsResult gives the answers.
+ */
+package com.tbruyelle.rxpermissions2;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.AsyncSubject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class RxPermissions {
+
+    static final String TAG = "RxPermissions";
+    private static final int REQUEST_CODE = 42;
+
+    private final Activity activity;
+
+    public RxPermissions(Activity activity) {
+        this.activity = activity;
+    }
+
+    public boolean isGranted(String permission) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public Observable<Permission> requestEach(final String... permissions) {
+        return Observable.defer(() -> {
+            List<Observable<Permission>> answers = new ArrayList<>();
+            List<String> toRequest = new ArrayList<>();
+            RequestFragment fragment = null;
+            for (String permission : permissions) {
+                if (isGranted(permission)) {
+                    answers.add(Observable.just(new Permission(permission, true, false)));
+                } else {
+                    if (fragment == null) {
+                        fragment = requestFragment();
+                    }
+                    answers.add(fragment.answerFor(permission));
+                    toRequest.add(permission);
+                }
+            }
+            if (fragment != null) {
+                fragment.requestPermissions(toRequest.toArray(new String[0]), REQUEST_CODE);
+            }
+            return Observable.concat(answers);
+        });
+    }
+
+    private RequestFragment requestFragment() {
+        FragmentManager manager = activity.getFragmentManager();
+        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(TAG);
+        if (fragment == null) {
+            fragment = new RequestFragment();
+            manager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+            manager.executePendingTransactions();
+        }
+        return fragment;
+    }
+
+    /** Headless fragment that receives the system's answers to a permission request. */
+    public static class RequestFragment extends Fragment {
+
+        private final Map<String, AsyncSubject<Permission>> pending = new HashMap<>();
+
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            setRetainInstance(true);
+        }
+
+        Observable<Permission> answerFor(String permission) {
+            AsyncSubject<Permission> subject = pending.get(permission);
+            if (subject == null) {
+                subject = AsyncSubject.create();
+                pending.put(permission, subject);
+            }
+            return subject;
+        }
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            if (requestCode != REQUEST_CODE) {
+                return;
+            }
+            for (int i = 0; i < permissions.length; i++) {
+                AsyncSubject<Permission> subject = pending.remove(permissions[i]);
+                if (subject == null) {
+                    continue;
+                }
+                boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
+                subject.onNext(new Permission(permissions[i], granted,
+                        !granted && shouldShowRequestPermissionRationale(permissions[i])));
+                subject.onComplete();
+            }
+        }
+    }
+}
