@@ -48,7 +48,7 @@ public class RemoteModule {
     @Provides
     @Singleton
     @Named("main")
-    static SecurePreferences provideSupportPreferences(@Named("Application") Context context) {
+    static SecurePreferences provideMainSecurePreferences(@Named("Application") Context context) {
         return new SecurePreferences(context, "supportaddress");
     }
 

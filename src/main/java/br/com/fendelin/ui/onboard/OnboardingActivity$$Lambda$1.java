@@ -20,7 +20,7 @@ final class OnboardingActivity$$Lambda$1 implements MediaPlayer.OnPreparedListen
     this.arg$1 = arg$1;
   }
 
-  public static MediaPlayer.OnPreparedListener lambdaFactory$(OnboardingActivity arg$1) {
+  public static MediaPlayer.OnPreparedListener create(OnboardingActivity arg$1) {
     return new OnboardingActivity$$Lambda$1(arg$1);
   }
 

@@ -12,7 +12,7 @@ final class OnboardingActivity$$Lambda$2 implements MediaPlayer.OnCompletionList
     this.arg$1 = arg$1;
   }
 
-  public static MediaPlayer.OnCompletionListener lambdaFactory$(OnboardingActivity arg$1) {
+  public static MediaPlayer.OnCompletionListener create(OnboardingActivity arg$1) {
     return new OnboardingActivity$$Lambda$2(arg$1);
   }
 

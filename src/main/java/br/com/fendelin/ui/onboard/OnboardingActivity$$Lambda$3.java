@@ -13,7 +13,7 @@ final class OnboardingActivity$$Lambda$3 implements MediaPlayer.OnErrorListener 
     this.arg$1 = arg$1;
   }
 
-  public static MediaPlayer.OnErrorListener lambdaFactory$(OnboardingActivity arg$1) {
+  public static MediaPlayer.OnErrorListener create(OnboardingActivity arg$1) {
     return new OnboardingActivity$$Lambda$3(arg$1);
   }
 

@@ -21,6 +21,17 @@ public abstract class WearPolicy implements Parcelable, Serializable {
 
   public abstract List<WearAssistance> assistances();
 
+  public List<PolicySupport> supportList() {
+    ImmutableList.Builder<PolicySupport> supports = ImmutableList.builder();
+    for (WearCoverage coverage : coverages()) {
+      supports.add(PolicySupport.create(type(), coverage.id(), WearSupportType.COVERAGE, coverage.name()));
+    }
+    for (WearAssistance assistance : assistances()) {
+      supports.add(PolicySupport.create(type(), assistance.id(), WearSupportType.ASSISTANCE, assistance.name()));
+    }
+    return supports.build();
+  }
+
   public static Builder builder() {
     return new $AutoValue_WearPolicy.Builder();
   }

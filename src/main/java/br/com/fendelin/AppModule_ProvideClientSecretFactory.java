@@ -1,0 +1,25 @@
+package br.com.fendelin;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AppModule_ProvideClientSecretFactory implements Factory<String> {
+  private final AppModule appModule;
+
+  public AppModule_ProvideClientSecretFactory(AppModule appModule) {
+    assert appModule != null;
+    this.appModule = appModule;
+  }
+
+  @Override
+  public String get() {
+    // Read from the module on each call; the value is the api_client_secret resource.
+    return Preconditions.checkNotNull(
+        appModule.provideClientSecret(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<String> create(AppModule appModule) {
+    return new AppModule_ProvideClientSecretFactory(appModule);
+  }
+}
