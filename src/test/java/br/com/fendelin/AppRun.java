@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,23 +31,34 @@ public final class AppRun {
     /** Starts the launcher intent and follows the screens it opens; returns the last one. */
     public static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
+        // This machine has neither Google Play services nor the Play Store: binding to their
+        // advertising-id and install-referrer services fails
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Starts the activity an intent resolves to, then follows the activities it starts. */
+    /**
+     * Starts the activity an intent resolves to, then follows the activities it starts. The first
+     * may wait on background work (the splash waits for Branch's answer): up to ten seconds.
+     */
     public static Activity start(Intent intent) {
         Activity activity = create(intent);
-        Intent next;
-        while ((next = nextStarted()) != null) {
+        Intent next = nextStarted(10000);
+        while (next != null) {
             activity = create(next);
+            next = nextStarted(500);
         }
         return activity;
     }
 
-    /** Runs the main looper, and waits for background work to post to it, for a while. */
+    /**
+     * Lets half a second pass: the main looper's clock moves on with the real one, so that delayed
+     * messages run, and background work gets time to post to it.
+     */
     public static void settle() {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
@@ -57,10 +69,15 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The next activity intent the app started, after its work has settled; null if none. */
-    public static Intent nextStarted() {
-        settle();
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The next activity intent the app starts within the given time; null if none. */
+    public static Intent nextStarted(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        Intent next;
+        do {
+            settle();
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next == null && System.currentTimeMillis() < end);
+        return next;
     }
 
     @SuppressWarnings("unchecked")

@@ -173,7 +173,7 @@ public final class AccountActivity_
             );
         }
         // Same view as emailField, looked up again as a TextView. After every edit the password
-        // box is shown again only while isPasswordRequired is true.
+        // box is shown again only while the email differs from the session.
         TextView view_email = (TextView) hasViews.findViewById(R.id.email);
         if (view_email != null) {
             view_email.addTextChangedListener(new TextWatcher() {
@@ -189,8 +189,8 @@ public final class AccountActivity_
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (!AccountActivity_.this.isPasswordRequired()) {
-                        AccountActivity_.this.onPasswordNotRequired();
+                    if (!AccountActivity_.this.hasEmailChanged()) {
+                        AccountActivity_.this.clearPasswordFields();
                     } else {
                         passwordBox.setVisibility(View.VISIBLE);
                     }
@@ -210,12 +210,12 @@ public final class AccountActivity_
         // presenter instead of starting PasswordChangeActivity_ directly.
         rootOverlay.setOnClickListener(view -> presenter.onChangedPassword());
         // Only name, email and password errors map to a field. Any other key, phone included, goes
-        // to onUnhandledError.
-        fieldErrorHandler = new FieldErrorHandler.Builder()
+        // to the generic change-profile error message.
+        errorHandler = new FieldErrorHandler.Builder()
             .withField("name", nameLayout)
             .withField("email", emailLayout)
             .withField("password", passwordLayout)
-            .unhandledError(this::onUnhandledError)
+            .unhandledError(AccountActivity$$Lambda$4.create(this))
             .build();
         String email = sessionData.getEmail();
         // A null email clears the field. Null name, phone or image leave the current view content
@@ -233,7 +233,7 @@ public final class AccountActivity_
         if (profileImageUrl != null) {
             updateFacebookView(profileImageUrl);
         }
-        ViewUtils.addKeyboardListener(emailField, this::onEmailKeyboardChanged);
+        ViewUtils.addKeyboardListener(emailField, AccountActivity$$Lambda$3.create(this));
         presenter.onViewCreated();
     }
 

@@ -140,7 +140,7 @@ public class HomeActivity extends BaseMenuActivity implements
 
     errorForwarder = new ResponseErrorForwarder(new DialogErrorHandler(this) {
       @Override
-      protected void handleError(int titleMessage, int genericMessage, OnResponseError.TryAgain tryAgain) {
+      public void handleError(int titleMessage, int genericMessage, OnResponseError.TryAgain tryAgain) {
         // With no pages, the error goes to the empty-home view and the retry callback is not used.
         // Otherwise the base dialog with retry is shown.
         boolean adapterEmpty = viewPager.getAdapter() == null || viewPager.getAdapter().getCount() == 0;
@@ -502,7 +502,7 @@ public class HomeActivity extends BaseMenuActivity implements
     return super.onCreateOptionsMenu(menu);
   }
 
-  @OptionsItem(R.id.menu_support)
+  @OptionsItem(R.id.chat)
   protected void onClickChatSupport() {
     presenter.onChatSupportClicked();
   }

@@ -68,7 +68,7 @@ public abstract class BaseActivity extends RxActivity {
     private int callNumberRes = R.string.call_number;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         activityEventBus.onActivityBusCreated(this);
@@ -101,13 +101,13 @@ public abstract class BaseActivity extends RxActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         super.onDestroy();
         activityEventBus.onActivityBusDestroyed(this);
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         activityEventBus.onActivityResult(requestCode, resultCode, data);
     }

@@ -36,7 +36,7 @@ public abstract class BaseLoggedActivity extends BaseActivity {
     protected DownloadManagerBean downloadManager;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // Both fields are assigned before super.onCreate, so they are already set for any code
         // that runs from it.
         sessionData = ((CustomApplication) getApplicationContext()).getAppComponent().sessionData();

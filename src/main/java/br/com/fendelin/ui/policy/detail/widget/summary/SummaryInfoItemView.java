@@ -42,6 +42,7 @@ public class SummaryInfoItemView extends RelativeLayout {
     int maxLines;
     boolean collapsible;
     String defaultValue;
+    String expandedValue;
 
     // endregion
 
@@ -103,6 +104,7 @@ public class SummaryInfoItemView extends RelativeLayout {
             maxLines = array.getInt(3, 1);
             collapsible = array.getBoolean(4, false);
             defaultValue = array.getString(5);
+            expandedValue = array.getString(6);
         } finally {
             // Recycling in finally returns the TypedArray even if a read throws.
             array.recycle();

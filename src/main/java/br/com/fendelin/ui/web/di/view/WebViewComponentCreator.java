@@ -1,0 +1,7 @@
+package br.com.fendelin.ui.web.di.view;
+
+public interface WebViewComponentCreator {
+
+    WebViewComponent plus(WebViewModule module);
+
+}
