@@ -39,17 +39,31 @@ public final class AppRun {
     }
 
     /**
-     * Starts the activity an intent resolves to, then follows the activities it starts. The first
-     * may wait on background work (the splash waits for Branch's answer): up to ten seconds.
+     * Starts the activity an intent resolves to, then follows the activities it starts, several at
+     * once (a task stack) in the order started, so the last one is on top. The first may wait on
+     * background work (the splash waits for Branch's answer): up to ten seconds.
      */
     public static Activity start(Intent intent) {
         Activity activity = create(intent);
-        Intent next = nextStarted(10000);
-        while (next != null) {
-            activity = create(next);
-            next = nextStarted(500);
+        List<Intent> next = allStarted(10000);
+        while (!next.isEmpty()) {
+            for (Intent each : next) {
+                activity = create(each);
+            }
+            next = allStarted(500);
         }
         return activity;
+    }
+
+    /** The activity intents started within the given time, in the order they were started. */
+    private static List<Intent> allStarted(long millis) {
+        List<Intent> started = new ArrayList<>();
+        // Robolectric hands the started intents back last first
+        for (Intent next = nextStarted(millis); next != null;
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            started.add(0, next);
+        }
+        return started;
     }
 
     /**

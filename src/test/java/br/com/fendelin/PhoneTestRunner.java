@@ -1,12 +1,18 @@
 package br.com.fendelin;
 
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
  * Robolectric's runner with what Android's runtime adds before any app starts: a default handler
  * for exceptions that end a thread, which logs them. Without one, Mixpanel's crash handler, which
- * hands on to the default, ends the whole JVM instead.
+ * hands on to the default, ends the whole JVM instead. Each test is a new process: Branch's
+ * singleton, which Robolectric's shared class loader would keep, is dropped after each test.
  */
 public class PhoneTestRunner extends RobolectricTestRunner {
 
@@ -19,5 +25,33 @@ public class PhoneTestRunner extends RobolectricTestRunner {
 
     public PhoneTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return NewProcessLifecycle.class;
+    }
+
+    public static class NewProcessLifecycle extends DefaultTestLifecycle {
+
+        @Override
+        public void afterTest(Method method) {
+            super.afterTest(method);
+            // Branch keeps the first test's instance, bound to its application, whose lifecycle
+            // callbacks later applications never get: its sessions then never answer
+            try {
+                Class<?> branch = Class.forName("io.branch.referral.Branch");
+                setStatic(branch, "branchReferral_", null);
+                setStatic(branch, "isActivityLifeCycleCallbackRegistered_", false);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        }
     }
 }

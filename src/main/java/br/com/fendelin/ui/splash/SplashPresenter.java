@@ -92,7 +92,7 @@ public class SplashPresenter implements SplashContract.IPresenter {
         // Always subscribed, even after routing immediately. Results are then ignored, so that
         // path routes once.
         disposable = branchIORepository.loadAsyncDeeplink()
-            .subscribeOn(ioScheduler)
+            .subscribeOn(mainScheduler)
             .observeOn(mainScheduler)
             .subscribe(asyncDeepLink -> {
               if (shouldWaitForAsyncDeepLinking) {

@@ -93,6 +93,7 @@ public final class AuthInterceptor implements Interceptor {
             // There is only one retry. If the token is still invalid, the original 401 response is
             // returned.
             if (this.authProvider.hasValidUserAccessToken()) {
+                response.close();
                 response = chain.proceed(this.newAuthenticatedRequest(request).build());
             }
         }
