@@ -47,9 +47,6 @@ import br.com.fendelin.ui.account.payment.creditcard.di.policylist.PolicyListFra
 import br.com.fendelin.ui.account.payment.creditcard.di.policylist.PolicyListFragmentModule;
 import br.com.fendelin.ui.base.event.EventBusHelper;
 import br.com.fendelin.ui.base.event.EventHandlerActivityLifecycle;
-import br.com.fendelin.ui.home.di.HomeActivityComponent;
-import br.com.fendelin.ui.home.di.HomeActivityComponentCreator;
-import br.com.fendelin.ui.home.di.HomeActivityModule;
 import br.com.fendelin.ui.invite.di.InviteComponent;
 import br.com.fendelin.ui.invite.di.InviteComponentCreator;
 import br.com.fendelin.ui.invite.di.InviteModule;
@@ -129,7 +126,6 @@ public class CustomApplication extends MultiDexApplication implements
         ClaimStatusDetailComponentCreator,
         CreditCardActivityComponentCreator,
         HeroComponentCreator,
-        HomeActivityComponentCreator,
         InspectionComponentCreator,
         InspectionNoticeComponentCreator,
         InspectionNoticeQuestionnaireComponentCreator,
@@ -348,11 +344,6 @@ public class CustomApplication extends MultiDexApplication implements
     @Override
     public CreditCardActivityComponent plus(CreditCardActivityModule creditCardActivityModule) {
         return appComponent.plus(creditCardActivityModule);
-    }
-
-    @Override
-    public HomeActivityComponent plus(HomeActivityModule homeActivityModule) {
-        return appComponent.plus(homeActivityModule);
     }
 
     @Override

@@ -97,10 +97,6 @@ public final class PasswordForgetFragment_
                 }
             });
         }
-        // The e-mail argument, typed on the login form, starts in the field.
-        if (emailInput != null && emailInput.getEditText() != null && email != null) {
-            emailInput.getEditText().setText(email);
-        }
     }
 
     public static class FragmentBuilder_
