@@ -48,6 +48,7 @@ public final class ApiStandIn {
         // one class of routes per area; later jobs add theirs here
         AuthRoutes.register(router, state);
         UserRoutes.register(router, state);
+        PolicyRoutes.register(router, state);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
             thread.setDaemon(true);
