@@ -5,7 +5,8 @@
 #
 #  1. installs aapt and Debian's framework-res.apk when this machine lacks them;
 #  2. unzips each AAR to target/aars/<name>/ and unpacks its classes.jar (and libs/*.jar) into
-#     target/classes, which javac, kotlinc and surefire all have on their class path;
+#     target/classes, which javac, kotlinc and surefire all have on their class path, less the
+#     classes that a stand-in (STAND_IN_SOURCES, stubs/src/main/java, built) replaces;
 #  3. when the module has a manifest, runs aapt once over the app's res/ (first: it wins) plus
 #     every AAR's res/ (overlays), with --extra-packages for each library package and the
 #     app's own R packages (EXTRA_PACKAGES), writing
@@ -13,11 +14,12 @@
 #       target/app-resources.apk                 compiled resources + manifest + assets,
 #                                                loaded by Robolectric (test_config.properties)
 #
-# Usage: android-resources.sh <android source dir (manifest, res, assets)> <project.build.directory>
+# Usage: android-resources.sh <android source dir (manifest, res, assets)> <project.build.directory> [<stand-in sources>]
 set -euo pipefail
 
-SRC=${1:?usage: $0 SRC_DIR BUILD_DIR}
-OUT=${2:?usage: $0 SRC_DIR BUILD_DIR}
+SRC=${1:?usage: $0 SRC_DIR BUILD_DIR [STAND_IN_SOURCES]}
+OUT=${2:?usage: $0 SRC_DIR BUILD_DIR [STAND_IN_SOURCES]}
+STAND_INS=${3:-}
 FRAMEWORK_RES=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 AARS="$OUT/aars"
 GEN="$OUT/generated-sources/aapt"
@@ -60,6 +62,16 @@ for file in "$AARS"/*.aar; do
     esac
   fi
 done
+# a stand-in (stubs/) replaces an AAR's class of the same name, with the nested classes it has
+stand_in_classes=${STAND_INS:+$STAND_INS/../../../target/classes}
+if [ -n "$STAND_INS" ] && [ -d "$stand_in_classes" ] && [ "$(realpath "$stand_in_classes")" != "$(realpath "$CLASSES")" ]; then
+  while IFS= read -r source; do
+    class=${source#"$STAND_INS"/}
+    for file in "$stand_in_classes/${class%.java}.class" "$stand_in_classes/${class%.java}"\$*.class; do
+      rm -f "$CLASSES/${file#"$stand_in_classes"/}"
+    done
+  done < <(find "$STAND_INS" -name '*.java')
+fi
 # class files of the jars' own module descriptors and signatures do not belong on a class path
 rm -rf "$CLASSES/META-INF/"*.SF "$CLASSES/META-INF/"*.RSA "$CLASSES/module-info.class"
 
