@@ -55,7 +55,7 @@ public class HomeTest {
         assertTrue(AppRun.visibleTexts(home).contains("Chevrolet Onix LT 1.0 Turbo"));
     }
 
-    static void signIn(String email, String password) {
+    public static void signIn(String email, String password) {
         CustomApplication.getInstance(RuntimeEnvironment.getApplication()).getAppComponent().authInteractor()
                 .authenticate(email, password)
                 .blockingAwait();

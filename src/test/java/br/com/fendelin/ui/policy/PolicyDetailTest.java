@@ -1,0 +1,130 @@
+package br.com.fendelin.ui.policy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Pair;
+
+import br.com.fendelin.AppRun;
+import br.com.fendelin.PhoneTestRunner;
+import br.com.fendelin.R;
+import br.com.fendelin.stub.api.ApiStandIn;
+import br.com.fendelin.ui.home.HomeTest;
+import br.com.fendelin.ui.policy.detail.PolicyDetailActivity_;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+@RunWith(PhoneTestRunner.class)
+public class PolicyDetailTest {
+
+    private static ApiStandIn api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiStandIn.start(ApiStandIn.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    @Before
+    public void resetApi() {
+        api.reset();
+    }
+
+    @Test
+    public void detailsShowTheOldClientsDetailAndDownloadThePolicyDocument() throws IOException {
+        Activity details = openAutoDetails();
+        assertTrue(AppRun.visibleTexts(details).contains("FDL2C43"));
+
+        details.findViewById(R.id.save_pdf).performClick();
+        AppRun.settle();
+
+        DownloadManager.Request request = lastRequest(details);
+        assertEquals(api.baseUrl() + "policies/auto/5310041271/document", shadowOf(request).getUri().toString());
+        assertTrue(AppRun.visibleTexts(details).contains("Baixando o PDF da apólice…"));
+
+        // The host's download manager fetches the file with the request's headers and reports it
+        File file = download(request, details);
+        complete(details, DownloadManager.STATUS_SUCCESSFUL, Uri.fromFile(file));
+        assertTrue(AppRun.visibleTexts(details).contains("PDF da apólice baixado."));
+    }
+
+    private static Activity openAutoDetails() {
+        HomeTest.signIn("ana.ferreira@example.com", "Ferreira2026");
+        Activity home = AppRun.launch();
+        home.findViewById(R.id.details_policy).performClick();
+        Intent next = AppRun.nextStarted(3000);
+        assertEquals(PolicyDetailActivity_.class.getName(), next.getComponent().getClassName());
+        Activity details = AppRun.start(next);
+        AppRun.settle();
+        return details;
+    }
+
+    private static DownloadManager.Request lastRequest(Context context) {
+        return downloads(context).getRequest(lastId(context));
+    }
+
+    /** Robolectric numbers the downloads from 0 or 1, as its version does. */
+    private static long lastId(Context context) {
+        ShadowDownloadManager downloads = downloads(context);
+        int count = downloads.getRequestCount();
+        return downloads.getRequest(count) != null ? count : count - 1;
+    }
+
+    private static ShadowDownloadManager downloads(Context context) {
+        return shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+    }
+
+    private static File download(DownloadManager.Request request, Context context) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(shadowOf(request).getUri().toString()).openConnection();
+        for (Pair<String, String> header : shadowOf(request).getRequestHeaders()) {
+            connection.setRequestProperty(header.first, header.second);
+        }
+        assertEquals(200, connection.getResponseCode());
+        assertEquals("application/pdf", connection.getContentType());
+        File file = new File(context.getCacheDir(), "apolice.pdf");
+        try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        return file;
+    }
+
+    private static void complete(Context context, int status, Uri destination) {
+        long id = lastId(context);
+        DownloadManager.Request request = downloads(context).getRequest(id);
+        if (destination != null) {
+            request.setDestinationUri(destination);
+        }
+        shadowOf(request).setStatus(status);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        AppRun.settle();
+    }
+}
