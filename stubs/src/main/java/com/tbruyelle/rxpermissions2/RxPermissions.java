@@ -17,9 +17,9 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.AsyncSubject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class RxPermissions {
 
@@ -27,9 +27,12 @@ public class RxPermissions {
     private static final int REQUEST_CODE = 42;
 
     private final Activity activity;
+    private final RequestFragment fragment;
 
     public RxPermissions(Activity activity) {
         this.activity = activity;
+        // here, on the main thread, as the library does: requests may come from any thread
+        this.fragment = requestFragment();
     }
 
     public boolean isGranted(String permission) {
@@ -41,19 +44,15 @@ public class RxPermissions {
         return Observable.defer(() -> {
             List<Observable<Permission>> answers = new ArrayList<>();
             List<String> toRequest = new ArrayList<>();
-            RequestFragment fragment = null;
             for (String permission : permissions) {
                 if (isGranted(permission)) {
                     answers.add(Observable.just(new Permission(permission, true, false)));
                 } else {
-                    if (fragment == null) {
-                        fragment = requestFragment();
-                    }
                     answers.add(fragment.answerFor(permission));
                     toRequest.add(permission);
                 }
             }
-            if (fragment != null) {
+            if (!toRequest.isEmpty()) {
                 fragment.requestPermissions(toRequest.toArray(new String[0]), REQUEST_CODE);
             }
             return Observable.concat(answers);
@@ -74,7 +73,7 @@ public class RxPermissions {
     /** Headless fragment that receives the system's answers to a permission request. */
     public static class RequestFragment extends Fragment {
 
-        private final Map<String, AsyncSubject<Permission>> pending = new HashMap<>();
+        private final Map<String, AsyncSubject<Permission>> pending = new ConcurrentHashMap<>();
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
@@ -83,12 +82,7 @@ public class RxPermissions {
         }
 
         Observable<Permission> answerFor(String permission) {
-            AsyncSubject<Permission> subject = pending.get(permission);
-            if (subject == null) {
-                subject = AsyncSubject.create();
-                pending.put(permission, subject);
-            }
-            return subject;
+            return pending.computeIfAbsent(permission, name -> AsyncSubject.create());
         }
 
         @Override

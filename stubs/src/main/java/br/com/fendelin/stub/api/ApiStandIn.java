@@ -49,6 +49,7 @@ public final class ApiStandIn {
         AuthRoutes.register(router, state);
         UserRoutes.register(router, state);
         PolicyRoutes.register(router, state);
+        HeroRoutes.register(router, state);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
             thread.setDaemon(true);

@@ -40,6 +40,12 @@ public final class User {
     /** Assistance service requests: id, policy_number, insurance_policy_type, service_name, activities. */
     public final List<JsonObject> serviceRequests = new ArrayList<>();
 
+    // hero (HeroRoutes) ----------------------------------------------------------------------------
+    /** Emergency contacts: contact_id, name, phone (DDD and number, digits), email. */
+    public final List<JsonObject> heroes = new ArrayList<>();
+    /** Alerts sent: id, latitude, longitude, the phones alerted (recipients), created_at. */
+    public final List<JsonObject> heroAlerts = new ArrayList<>();
+
     public boolean isInvited() {
         return password == null;
     }
