@@ -43,6 +43,8 @@ public class PhoneTestRunner extends RobolectricTestRunner {
                 Class<?> branch = Class.forName("io.branch.referral.Branch");
                 setStatic(branch, "branchReferral_", null);
                 setStatic(branch, "isActivityLifeCycleCallbackRegistered_", false);
+                // Urban Airship's instance, too, belongs to one application: the next one takes off
+                Class.forName("com.urbanairship.UAirship").getMethod("land").invoke(null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
