@@ -47,6 +47,7 @@ import br.com.fendelin.ui.account.payment.creditcard.di.policylist.PolicyListFra
 import br.com.fendelin.ui.account.payment.creditcard.di.policylist.PolicyListFragmentModule;
 import br.com.fendelin.ui.base.event.EventBusHelper;
 import br.com.fendelin.ui.base.event.EventHandlerActivityLifecycle;
+import br.com.fendelin.ui.base.event.activity.ActivityEventBusHandler_;
 import br.com.fendelin.ui.invite.di.InviteComponent;
 import br.com.fendelin.ui.invite.di.InviteComponentCreator;
 import br.com.fendelin.ui.invite.di.InviteModule;
@@ -233,6 +234,8 @@ public class CustomApplication extends MultiDexApplication implements
         registerActivityLifecycleCallbacks(
                 new EventHandlerActivityLifecycle(appLifecycleAnalyticsHandler));
         EventBusHelper.maybeRegisterEventBus(downloadManagerBean);
+        // Follows the activities' own buses, through which permission requests (calls) go.
+        ActivityEventBusHandler_.getInstance_(this).setup();
 
         setUpApiHandler();
 

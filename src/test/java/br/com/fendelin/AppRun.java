@@ -25,6 +25,9 @@ import java.util.List;
  */
 public final class AppRun {
 
+    /** What the app handed to other apps (browser, dialer, store) in the last start, in order. */
+    public static final List<Intent> handedOn = new ArrayList<>();
+
     private AppRun() {
     }
 
@@ -41,14 +44,21 @@ public final class AppRun {
     /**
      * Starts the activity an intent resolves to, then follows the activities it starts, several at
      * once (a task stack) in the order started, so the last one is on top. The first may wait on
-     * background work (the splash waits for Branch's answer): up to ten seconds.
+     * background work (the splash waits for Branch's answer): up to ten seconds. An intent that no
+     * activity of the app takes goes to handedOn.
      */
     public static Activity start(Intent intent) {
+        handedOn.clear();
         Activity activity = create(intent);
         List<Intent> next = allStarted(10000);
         while (!next.isEmpty()) {
             for (Intent each : next) {
-                activity = create(each);
+                ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(each, 0);
+                if (info != null && info.activityInfo.packageName.equals(RuntimeEnvironment.getApplication().getPackageName())) {
+                    activity = create(each);
+                } else {
+                    handedOn.add(each);
+                }
             }
             next = allStarted(500);
         }

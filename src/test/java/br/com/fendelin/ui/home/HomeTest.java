@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import br.com.fendelin.AppRun;
 import br.com.fendelin.CustomApplication;
@@ -53,6 +54,40 @@ public class HomeTest {
         assertEquals("5410087734", pages.get(1).getPolicyNumber());
         assertEquals(PolicyTypeAsset.NEW, pages.getPolicyTypeAsset(2));
         assertTrue(AppRun.visibleTexts(home).contains("Chevrolet Onix LT 1.0 Turbo"));
+    }
+
+    @Test
+    public void offlineHomeShowsTheCachedPolicies() {
+        signIn("ana.ferreira@example.com", "Ferreira2026");
+        AppRun.launch();
+
+        api.stop();
+        try {
+            Activity home = AppRun.launch();
+            assertEquals(3, ((HomeViewPager) home.findViewById(R.id.view_pager)).getHomeAdapter().getCount());
+        } finally {
+            api = ApiStandIn.start(ApiStandIn.DEFAULT_PORT);
+        }
+    }
+
+    @Test
+    public void failedLoadShowsTheEmptyHomeAndItsRetryLoads() {
+        signIn("ana.ferreira@example.com", "Ferreira2026");
+        api.stop();
+        Activity home;
+        try {
+            home = AppRun.launch();
+            assertEquals(View.VISIBLE, home.findViewById(R.id.empty_home_view).getVisibility());
+            assertEquals(View.VISIBLE, home.findViewById(R.id.error_try_again_button).getVisibility());
+        } finally {
+            api = ApiStandIn.start(ApiStandIn.DEFAULT_PORT);
+        }
+
+        home.findViewById(R.id.error_try_again_button).performClick();
+        AppRun.settle();
+
+        assertEquals(View.GONE, home.findViewById(R.id.empty_home_view).getVisibility());
+        assertEquals(3, ((HomeViewPager) home.findViewById(R.id.view_pager)).getHomeAdapter().getCount());
     }
 
     public static void signIn(String email, String password) {

@@ -1,6 +1,7 @@
 package br.com.fendelin.ui.policy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +13,13 @@ import android.net.Uri;
 import android.util.Pair;
 
 import br.com.fendelin.AppRun;
+import br.com.fendelin.CustomApplication;
 import br.com.fendelin.PhoneTestRunner;
 import br.com.fendelin.R;
+import br.com.fendelin.shared.AuthProvider;
 import br.com.fendelin.stub.api.ApiStandIn;
+import br.com.fendelin.stub.api.State;
+import br.com.fendelin.stub.api.Token;
 import br.com.fendelin.ui.home.HomeTest;
 import br.com.fendelin.ui.policy.detail.PolicyDetailActivity_;
 
@@ -50,13 +55,14 @@ public class PolicyDetailTest {
     }
 
     @Before
-    public void resetApi() {
+    public void signIn() {
         api.reset();
+        HomeTest.signIn("ana.ferreira@example.com", "Ferreira2026");
     }
 
     @Test
     public void detailsShowTheOldClientsDetailAndDownloadThePolicyDocument() throws IOException {
-        Activity details = openAutoDetails();
+        Activity details = openAutoDetails(AppRun.launch());
         assertTrue(AppRun.visibleTexts(details).contains("FDL2C43"));
 
         details.findViewById(R.id.save_pdf).performClick();
@@ -72,9 +78,21 @@ public class PolicyDetailTest {
         assertTrue(AppRun.visibleTexts(details).contains("PDF da apólice baixado."));
     }
 
-    private static Activity openAutoDetails() {
-        HomeTest.signIn("ana.ferreira@example.com", "Ferreira2026");
+    @Test
+    public void oldClientRefreshesATokenTheServerCountsExpired() {
+        AuthProvider auth = CustomApplication.getInstance(RuntimeEnvironment.getApplication()).getAppComponent().authProvider();
         Activity home = AppRun.launch();
+        api.state().advanceClock(State.DEFAULT_ACCESS_TOKEN_TTL + 60);
+
+        Activity details = openAutoDetails(home);
+
+        assertTrue(AppRun.visibleTexts(details).contains("FDL2C43"));
+        Token refreshed = api.state().tokenByAccess(auth.getRawUserToken());
+        assertEquals(2, api.state().tokens().size());
+        assertFalse(refreshed.isExpired(api.state().now()));
+    }
+
+    private static Activity openAutoDetails(Activity home) {
         home.findViewById(R.id.details_policy).performClick();
         Intent next = AppRun.nextStarted(3000);
         assertEquals(PolicyDetailActivity_.class.getName(), next.getComponent().getClassName());

@@ -1,0 +1,95 @@
+package br.com.fendelin.ui.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+
+import br.com.fendelin.AppRun;
+import br.com.fendelin.PhoneTestRunner;
+import br.com.fendelin.R;
+import br.com.fendelin.stub.api.ApiStandIn;
+import br.com.fendelin.ui.home.HomeActivity_;
+import br.com.fendelin.ui.home.HomeTest;
+import br.com.fendelin.ui.home.widget.HomeViewPager;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(PhoneTestRunner.class)
+public class QuotationTest {
+
+    private static ApiStandIn api;
+
+    @BeforeClass
+    public static void startApi() {
+        api = ApiStandIn.start(ApiStandIn.DEFAULT_PORT);
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    @Before
+    public void resetApi() {
+        api.reset();
+    }
+
+    @Test
+    public void homesLastPageOpensTheChosenQuotationInACustomTab() {
+        HomeTest.signIn("ana.ferreira@example.com", "Ferreira2026");
+        Activity home = AppRun.launch();
+        HomeViewPager pager = home.findViewById(R.id.view_pager);
+        pager.setCurrentItem(2);
+        AppRun.settle();
+
+        home.findViewById(R.id.go_to_website).performClick();
+        AppRun.settle();
+        WebDestinationChooserFragment chooser = chooser((FragmentActivity) home);
+        ListView destinations = chooser.getDialog().findViewById(R.id.web_destinations);
+        destinations.performItemClick(destinations.getAdapter().getView(1, null, destinations), 1, 1);
+
+        Intent tab = AppRun.nextStarted(1000);
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        Uri url = tab.getData();
+        assertTrue(url.toString().startsWith("https://insurer.example/auto/order/new/"));
+        assertEquals("internal_auto", url.getQueryParameter("utm_campaign"));
+    }
+
+    @Test
+    public void quotationAndWebDeepLinksOpenTheirPageThroughTheSplash() {
+        HomeTest.signIn("ana.ferreira@example.com", "Ferreira2026");
+
+        Activity web = AppRun.start(view("fendelin://quotation?type=life&utm_campaign=utm_shortcut"));
+        assertEquals(WebViewActivity_.class, web.getClass());
+        Uri quotation = AppRun.handedOn.get(0).getData();
+        assertTrue(quotation.toString().startsWith("https://insurer.example/life/order/new/"));
+        assertEquals("utm_shortcut", quotation.getQueryParameter("utm_campaign"));
+
+        AppRun.start(view("fendelin://webview?url=https%3A%2F%2Finsurer.example%2Famigos%2F"));
+        assertEquals("https://insurer.example/amigos/", AppRun.handedOn.get(0).getData().toString());
+    }
+
+    private static Intent view(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    private static WebDestinationChooserFragment chooser(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WebDestinationChooserFragment) {
+                return (WebDestinationChooserFragment) fragment;
+            }
+        }
+        throw new AssertionError("no destination chooser on " + HomeActivity_.class.getSimpleName());
+    }
+}
