@@ -98,6 +98,7 @@ import br.com.fendelin.ui.widget.menu.di.MenuModule;
 
 import com.facebook.FacebookSdk;
 import com.google.android.gms.iid.InstanceID;
+import com.karumi.dexter.Dexter;
 import com.urbanairship.Autopilot;
 
 import io.reactivex.Scheduler;
@@ -227,6 +228,9 @@ public class CustomApplication extends MultiDexApplication implements
 
         // No SDK content provider runs here, so the Facebook SDK is initialised explicitly.
         FacebookSdk.sdkInitialize(this);
+
+        // Dexter 2.x asks for permissions (the inspection's camera) only once initialised.
+        Dexter.initialize(this);
 
         // Registers @EventHandler activities and their presenters on the bus, and counts app
         // open/close.

@@ -43,6 +43,8 @@ public class PhoneTestRunner extends RobolectricTestRunner {
                 Class<?> branch = Class.forName("io.branch.referral.Branch");
                 setStatic(branch, "branchReferral_", null);
                 setStatic(branch, "isActivityLifeCycleCallbackRegistered_", false);
+                // Dexter keeps the first application it was initialised with, and its request state
+                setStatic(Class.forName("com.karumi.dexter.Dexter"), "instance", null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -49,6 +49,7 @@ public final class ApiStandIn {
         AuthRoutes.register(router, state);
         UserRoutes.register(router, state);
         PolicyRoutes.register(router, state);
+        InspectionRoutes.register(router, state);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
             thread.setDaemon(true);
@@ -107,6 +108,9 @@ public final class ApiStandIn {
         Call call = new Call(exchange, state.gson());
         try {
             synchronized (state) {
+                if (state.isUnavailable()) {
+                    throw ApiError.of(503, "service_unavailable", "Serviço indisponível no momento. Tente de novo em instantes.");
+                }
                 router.dispatch(call);
             }
             if (!call.answered()) {

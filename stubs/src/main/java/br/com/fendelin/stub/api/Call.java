@@ -121,6 +121,25 @@ public final class Call {
         }
     }
 
+    /** The request body as it came (a multipart upload), read once. */
+    public byte[] bytes() {
+        try (InputStream in = exchange.getRequestBody()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Sets a header of the answer (Location); before json, empty or send. */
+    public void responseHeader(String name, String value) {
+        exchange.getResponseHeaders().set(name, value);
+    }
+
     public void json(int status, Object value) {
         JsonElement tree = value instanceof JsonElement ? (JsonElement) value : gson.toJsonTree(value);
         send(status, gson.toJson(tree).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");

@@ -79,6 +79,7 @@ public final class State {
         tokens.clear();
         outbox.clear();
         clockOffset = 0;
+        unavailable = false;
         JsonObject seed = new JsonParser().parse(seedText.replace("{base}", baseUrl)).getAsJsonObject();
         for (JsonElement element : array(seed, "clients")) {
             JsonObject client = element.getAsJsonObject();
@@ -363,6 +364,21 @@ public final class State {
         } catch (IOException e) {
             System.err.println("[api] outbox file " + outboxFile + ": " + e);
         }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // outage
+    // ---------------------------------------------------------------------------------------------
+
+    private boolean unavailable;
+
+    /** While true every request is answered 503, as in an outage; reset() ends it. */
+    public synchronized void setUnavailable(boolean unavailable) {
+        this.unavailable = unavailable;
+    }
+
+    public synchronized boolean isUnavailable() {
+        return unavailable;
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -8,8 +8,10 @@ package br.com.fendelin.stub.api;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public final class User {
@@ -39,6 +41,16 @@ public final class User {
     public final List<JsonObject> policies = new ArrayList<>();
     /** Assistance service requests: id, policy_number, insurance_policy_type, service_name, activities. */
     public final List<JsonObject> serviceRequests = new ArrayList<>();
+
+    // inspection (InspectionRoutes) --------------------------------------------------------------
+    /** Presigned picture uploads handed out, by key: signature, expires_at (ms), kind once used. */
+    public final Map<String, JsonObject> pictureSlots = new LinkedHashMap<>();
+    /** The pictures uploaded to those slots (JPEG), by key. */
+    public final Map<String, byte[]> pictures = new LinkedHashMap<>();
+    /** Vehicle information sent for each online inspection entry, by entry id. */
+    public final Map<String, JsonObject> vehicleInformation = new LinkedHashMap<>();
+    /** Ratings of physical inspections: auto_policy_number, rate, comment. */
+    public final List<JsonObject> inspectionRatings = new ArrayList<>();
 
     public boolean isInvited() {
         return password == null;
