@@ -45,6 +45,8 @@ public class PhoneTestRunner extends RobolectricTestRunner {
                 setStatic(branch, "isActivityLifeCycleCallbackRegistered_", false);
                 // Urban Airship's instance, too, belongs to one application: the next one takes off
                 Class.forName("com.urbanairship.UAirship").getMethod("land").invoke(null);
+                // Dexter keeps the first application it was initialised with, and its request state
+                setStatic(Class.forName("com.karumi.dexter.Dexter"), "instance", null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -50,6 +50,7 @@ public final class ApiStandIn {
         UserRoutes.register(router, state);
         PolicyRoutes.register(router, state);
         HeroRoutes.register(router, state);
+        InspectionRoutes.register(router, state);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
             thread.setDaemon(true);
@@ -108,6 +109,9 @@ public final class ApiStandIn {
         Call call = new Call(exchange, state.gson());
         try {
             synchronized (state) {
+                if (state.isUnavailable()) {
+                    throw ApiError.of(503, "service_unavailable", "Serviço indisponível no momento. Tente de novo em instantes.");
+                }
                 router.dispatch(call);
             }
             if (!call.answered()) {
