@@ -49,6 +49,8 @@ public final class ApiStandIn {
         AuthRoutes.register(router, state);
         UserRoutes.register(router, state);
         PolicyRoutes.register(router, state);
+        AccountRoutes.register(router, state);
+        FacebookGraphRoutes.register(router, state);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
             thread.setDaemon(true);

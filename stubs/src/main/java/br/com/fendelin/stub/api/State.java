@@ -116,6 +116,7 @@ public final class State {
             }
             users.add(user);
         }
+        resetFacebook(seed);
         if (outboxFile != null) {
             outboxFile.getParentFile().mkdirs();
             writeOutbox(null, false);
@@ -363,6 +364,39 @@ public final class State {
         } catch (IOException e) {
             System.err.println("[api] outbox file " + outboxFile + ": " + e);
         }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Facebook: its accounts (seed "facebook_accounts": id, name, email) and their access tokens,
+    // for Facebook's sign-in and Graph API, which the app's account screen uses
+    // ---------------------------------------------------------------------------------------------
+
+    private final List<JsonObject> facebookAccounts = new ArrayList<>();
+    private final Map<String, JsonObject> facebookTokens = new LinkedHashMap<>();
+
+    private void resetFacebook(JsonObject seed) {
+        facebookAccounts.clear();
+        facebookTokens.clear();
+        for (JsonElement account : array(seed, "facebook_accounts")) {
+            facebookAccounts.add(account.getAsJsonObject());
+        }
+    }
+
+    /** Signs the Facebook account of this e-mail in, as Facebook's app does on a phone: a new access token, or null. */
+    public synchronized String facebookLogin(String email) {
+        for (JsonObject account : facebookAccounts) {
+            if (normalizeEmail(text(account, "email")).equals(normalizeEmail(email))) {
+                String token = "EAAF" + newToken();
+                facebookTokens.put(token, account);
+                return token;
+            }
+        }
+        return null;
+    }
+
+    /** The Facebook account this access token was issued to, or null. */
+    public synchronized JsonObject facebookAccountByToken(String token) {
+        return token == null ? null : facebookTokens.get(token);
     }
 
     // ---------------------------------------------------------------------------------------------
