@@ -51,6 +51,8 @@ public final class ApiStandIn {
         PolicyRoutes.register(router, state);
         HeroRoutes.register(router, state);
         InspectionRoutes.register(router, state);
+        AccountRoutes.register(router, state);
+        FacebookGraphRoutes.register(router, state);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
             thread.setDaemon(true);
