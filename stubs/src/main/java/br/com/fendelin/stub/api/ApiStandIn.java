@@ -50,6 +50,7 @@ public final class ApiStandIn {
         UserRoutes.register(router, state);
         PolicyRoutes.register(router, state);
         HeroRoutes.register(router, state);
+        EndorsementRoutes.register(router, state);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
             thread.setDaemon(true);

@@ -46,6 +46,10 @@ public final class User {
     /** Alerts sent: id, latitude, longitude, the phones alerted (recipients), created_at. */
     public final List<JsonObject> heroAlerts = new ArrayList<>();
 
+    // vehicle endorsement (EndorsementRoutes) -----------------------------------------------------
+    /** Plate changes requested and not yet approved: id, policy_number, license_plate. */
+    public final List<JsonObject> endorsements = new ArrayList<>();
+
     public boolean isInvited() {
         return password == null;
     }

@@ -122,6 +122,7 @@ public final class SummaryInfoItemView_
         if (editable) {
             StyleUtils.applyStyleWithCustomFont(
                     valueTextView, R.style.FendelinTheme_PolicySummary_Text_ItemValue_Highlight);
+            valueTextView.setOnClickListener(EditClickListener.create(this));
         }
 
         if (collapsible) {
