@@ -53,6 +53,7 @@ public final class ApiStandIn {
         InspectionRoutes.register(router, state);
         AccountRoutes.register(router, state);
         FacebookGraphRoutes.register(router, state);
+        EndorsementRoutes.register(router, state);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
             thread.setDaemon(true);

@@ -57,6 +57,10 @@ public final class User {
     /** Ratings of physical inspections: auto_policy_number, rate, comment. */
     public final List<JsonObject> inspectionRatings = new ArrayList<>();
 
+    // vehicle endorsement (EndorsementRoutes) -----------------------------------------------------
+    /** Plate changes requested and not yet approved: id, policy_number, license_plate. */
+    public final List<JsonObject> endorsements = new ArrayList<>();
+
     public boolean isInvited() {
         return password == null;
     }
