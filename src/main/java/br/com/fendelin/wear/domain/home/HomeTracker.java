@@ -22,6 +22,6 @@ public class HomeTracker implements HomeContract.ITracker {
         repository.trackWearOpen()
                 .observeOn(scheduler)
                 .subscribeOn(scheduler)
-                .subscribe(result -> {}, error -> {});
+                .subscribe(() -> {}, error -> {});
     }
 }

@@ -66,7 +66,7 @@ public class HomePresenter implements HomeContract.IPresenter {
                 authInteractor.onLogout()
                         .observeOn(ioScheduler)
                         .observeOn(mainScheduler)
-                        .subscribe(aVoid -> view.showAuthRequiredMessage(), throwable -> view.showCommunicationError()));
+                        .subscribe(() -> view.showAuthRequiredMessage(), throwable -> view.showCommunicationError()));
     }
 
     @Override

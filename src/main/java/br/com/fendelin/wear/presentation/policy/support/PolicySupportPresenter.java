@@ -50,7 +50,7 @@ public class PolicySupportPresenter implements PolicySupportContract.IPresenter 
         subscriptions.add(authInteractor.onLogout()
                 .observeOn(this.observeScheduler)
                 .subscribeOn(this.subscribeScheduler)
-                .subscribe(logout -> view.exit(),
+                .subscribe(() -> view.exit(),
                         e -> Timber.e(e, "Error onLogout")));
     }
 

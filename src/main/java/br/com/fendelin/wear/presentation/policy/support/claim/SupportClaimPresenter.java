@@ -40,7 +40,7 @@ public class SupportClaimPresenter implements SupportClaimContract.IPresenter {
         subscriptions.add(authInteractor.onLogout()
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
-                .subscribe(flag -> view.exit(), throwable -> Timber.e(throwable, "Error onLogout")));
+                .subscribe(() -> view.exit(), throwable -> Timber.e(throwable, "Error onLogout")));
     }
 
     @Override
@@ -60,12 +60,12 @@ public class SupportClaimPresenter implements SupportClaimContract.IPresenter {
     @Override
     public void claimSupport(PolicySupport policySupport, String policyNumber, WearPolicyType policyType, String description) {
         // The request joins the same container, so it is dropped if the view goes away. The
-        // emitted value is ignored, and any error shows the failure message.
+        // completion shows the success message, and any error the failure message.
         subscriptions.add(this.interactor.claimSupport(policySupport, policyNumber, policyType, description)
                 .observeOn(observeScheduler)
                 .subscribeOn(subscribeScheduler)
                 .subscribe(
-                        nil -> view.showSuccessfulMessage(),
+                        () -> view.showSuccessfulMessage(),
                         throwable -> view.showFaultMessage()
                 ));
     }
