@@ -12,7 +12,8 @@ import java.lang.reflect.Method;
  * Robolectric's runner with what Android's runtime adds before any app starts: a default handler
  * for exceptions that end a thread, which logs them. Without one, Mixpanel's crash handler, which
  * hands on to the default, ends the whole JVM instead. Each test is a new process: Branch's
- * singleton, which Robolectric's shared class loader would keep, is dropped after each test.
+ * singleton and the app's own singletons, which Robolectric's shared class loader would keep, are
+ * dropped after each test.
  */
 public class PhoneTestRunner extends RobolectricTestRunner {
 
@@ -34,6 +35,17 @@ public class PhoneTestRunner extends RobolectricTestRunner {
 
     public static class NewProcessLifecycle extends DefaultTestLifecycle {
 
+        private static final String[] SINGLETON_BEANS = {
+            "br.com.fendelin.util.Navigation_",
+            "br.com.fendelin.ui.base.event.activity.ActivityEventBusHandler_",
+            "br.com.fendelin.domain.api.ApiHandler_",
+            "br.com.fendelin.domain.push.PushTokenControl_",
+            "br.com.fendelin.domain.analytics.tracker.CrashlyticsTracker_",
+            "br.com.fendelin.domain.analytics.tracker.branch.BranchTracker_",
+            "br.com.fendelin.domain.analytics.tracker.MixpanelTracker_",
+            "br.com.fendelin.domain.analytics.AnalyticsHandler_",
+        };
+
         @Override
         public void afterTest(Method method) {
             super.afterTest(method);
@@ -47,6 +59,11 @@ public class PhoneTestRunner extends RobolectricTestRunner {
                 Class.forName("com.urbanairship.UAirship").getMethod("land").invoke(null);
                 // Dexter keeps the first application it was initialised with, and its request state
                 setStatic(Class.forName("com.karumi.dexter.Dexter"), "instance", null);
+                // So do the app's singleton beans and the default event bus with their subscribers
+                for (String bean : SINGLETON_BEANS) {
+                    setStatic(Class.forName(bean), "instance_", null);
+                }
+                setStatic(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -20,8 +20,6 @@ import br.com.fendelin.ui.splash.SplashActivity_;
 
 import com.google.android.gms.wearable.DataMap;
 import com.google.common.io.ByteStreams;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.patloew.rxwear.RxWear;
 import com.patloew.rxwear.transformers.DataItemGetDataMap;
 import com.patloew.rxwear.transformers.DataItemGetSerializable;
@@ -64,12 +62,6 @@ public class WearDataTest {
 
     @Test
     public void policiesAndIconsAreSyncedWhenLoadedAndSignedOutStateOnLogout() throws Exception {
-        // The home screen reads every policy's physical inspection; the seed has none for some
-        for (JsonObject policy : api.state().userByEmail("ana.ferreira@example.com").policies) {
-            if (policy.get("inspection").isJsonNull()) {
-                policy.add("inspection", new JsonParser().parse("{\"status\": \"inspection_done\"}"));
-            }
-        }
         CustomApplication.getInstance(RuntimeEnvironment.getApplication()).getAppComponent().authInteractor()
                 .authenticate("ana.ferreira@example.com", "Ferreira2026")
                 .blockingAwait();

@@ -73,16 +73,12 @@ public class HomeTest {
     @Test
     public void failedLoadShowsTheEmptyHomeAndItsRetryLoads() {
         signIn("ana.ferreira@example.com", "Ferreira2026");
-        api.stop();
-        Activity home;
-        try {
-            home = AppRun.launch();
-            assertEquals(View.VISIBLE, home.findViewById(R.id.empty_home_view).getVisibility());
-            assertEquals(View.VISIBLE, home.findViewById(R.id.error_try_again_button).getVisibility());
-        } finally {
-            api = ApiStandIn.start(ApiStandIn.DEFAULT_PORT);
-        }
+        api.state().setUnavailable(true);
+        Activity home = AppRun.launch();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.empty_home_view).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.error_try_again_button).getVisibility());
 
+        api.state().setUnavailable(false);
         home.findViewById(R.id.error_try_again_button).performClick();
         AppRun.settle();
 

@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import br.com.fendelin.AppRun;
 import br.com.fendelin.CustomApplication;
@@ -79,6 +82,22 @@ public class PolicyDetailTest {
     }
 
     @Test
+    public void failedDownloadOffersARetryThatRequestsTheDocumentAgain() {
+        Activity details = openAutoDetails(AppRun.launch());
+        details.findViewById(R.id.save_pdf).performClick();
+        AppRun.settle();
+        long first = lastId(details);
+
+        complete(details, DownloadManager.STATUS_FAILED, null);
+        assertTrue(AppRun.visibleTexts(details).contains("Não foi possível baixar o PDF da apólice."));
+        assertTrue(clickShown(details.getWindow().getDecorView(), "Tentar novamente"));
+        AppRun.settle();
+
+        assertEquals(first + 1, lastId(details));
+        assertEquals(api.baseUrl() + "policies/auto/5310041271/document", shadowOf(lastRequest(details)).getUri().toString());
+    }
+
+    @Test
     public void oldClientRefreshesATokenTheServerCountsExpired() {
         AuthProvider auth = CustomApplication.getInstance(RuntimeEnvironment.getApplication()).getAppComponent().authProvider();
         Activity home = AppRun.launch();
@@ -99,6 +118,24 @@ public class PolicyDetailTest {
         Activity details = AppRun.start(next);
         AppRun.settle();
         return details;
+    }
+
+    /** Clicks the shown view with this text (the snackbar's action). */
+    private static boolean clickShown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickShown(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static DownloadManager.Request lastRequest(Context context) {

@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.widget.ListView;
 
 import br.com.fendelin.AppRun;
 import br.com.fendelin.PhoneTestRunner;
 import br.com.fendelin.R;
 import br.com.fendelin.stub.api.ApiStandIn;
-import br.com.fendelin.ui.home.HomeActivity_;
 import br.com.fendelin.ui.home.HomeTest;
 import br.com.fendelin.ui.home.widget.HomeViewPager;
 
@@ -55,7 +55,7 @@ public class QuotationTest {
 
         home.findViewById(R.id.go_to_website).performClick();
         AppRun.settle();
-        WebDestinationChooserFragment chooser = chooser((FragmentActivity) home);
+        WebDestinationChooserFragment chooser = chooser(((FragmentActivity) home).getSupportFragmentManager());
         ListView destinations = chooser.getDialog().findViewById(R.id.web_destinations);
         destinations.performItemClick(destinations.getAdapter().getView(1, null, destinations), 1, 1);
 
@@ -84,12 +84,17 @@ public class QuotationTest {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    private static WebDestinationChooserFragment chooser(FragmentActivity activity) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+    /** The quotation page shows the chooser among its own (child) fragments. */
+    private static WebDestinationChooserFragment chooser(FragmentManager fragments) {
+        for (Fragment fragment : fragments.getFragments()) {
             if (fragment instanceof WebDestinationChooserFragment) {
                 return (WebDestinationChooserFragment) fragment;
             }
+            WebDestinationChooserFragment child = fragment == null ? null : chooser(fragment.getChildFragmentManager());
+            if (child != null) {
+                return child;
+            }
         }
-        throw new AssertionError("no destination chooser on " + HomeActivity_.class.getSimpleName());
+        return null;
     }
 }

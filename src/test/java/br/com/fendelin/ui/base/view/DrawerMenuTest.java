@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 
 import br.com.fendelin.AppRun;
@@ -51,6 +53,8 @@ public class DrawerMenuTest {
     @Test
     public void drawerShowsTheProfileAndOpensEachItemsScreen() {
         Activity home = signedInHome();
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        AppRun.settle();
         assertTrue(AppRun.visibleTexts(home).contains(home.getString(R.string.menu_profile_welcome, "Ana")));
 
         assertEquals(AccountActivity_.class.getName(), open(home, R.id.menu_my_account).getComponent().getClassName());
@@ -69,6 +73,7 @@ public class DrawerMenuTest {
 
         home.findViewById(R.id.menu_call).performClick();
         confirm();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, AppRun.nextStarted(0).getAction());
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(Manifest.permission.CALL_PHONE, request.requestedPermissions[0]);
         home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
