@@ -54,6 +54,7 @@ public final class ApiStandIn {
         AccountRoutes.register(router, state);
         FacebookGraphRoutes.register(router, state);
         EndorsementRoutes.register(router, state);
+        ClaimRoutes.register(router, state);
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "api-stand-in");
             thread.setDaemon(true);
