@@ -78,6 +78,11 @@ public class QuotationTest {
 
         AppRun.start(view("fendelin://webview?url=https%3A%2F%2Finsurer.example%2Famigos%2F"));
         assertEquals("https://insurer.example/amigos/", AppRun.handedOn.get(0).getData().toString());
+
+        // A plain web link (a Branch link's deeplink_url) reaches the web screen as the splash hands it on
+        AppRun.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity_.class)
+                .putExtra("deeplink_uri", "https://insurer.example/seguro-vida/"));
+        assertEquals("https://insurer.example/seguro-vida/", AppRun.handedOn.get(0).getData().toString());
     }
 
     private static Intent view(String uri) {
