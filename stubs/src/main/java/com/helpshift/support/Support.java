@@ -36,7 +36,6 @@ public final class Support {
 
     private static final Support INSTANCE = new Support();
     private static Delegate delegate;
-    private static String userIdentifier;
     private static ApiConfig shownConversation;
     private static List<Flow> shownForm;
 
@@ -56,11 +55,6 @@ public final class Support {
     }
 
     public static void setUserIdentifier(String identifier) {
-        userIdentifier = identifier;
-    }
-
-    public static String getUserIdentifier() {
-        return userIdentifier;
     }
 
     public static void showConversation(Activity activity, ApiConfig config) {
