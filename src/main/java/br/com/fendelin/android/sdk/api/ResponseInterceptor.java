@@ -77,8 +77,11 @@ final class ResponseInterceptor implements Interceptor {
                 }
             } catch (JsonParseException ex) {
                 throw new ConversionException("Could not parse error response", code);
+            } finally {
+                responseBody.close();
             }
         } else if (code >= 500) {
+            response.close();
             throw new ServerException("Server Exception", code);
         }
 
