@@ -18,6 +18,10 @@ import br.com.fendelin.ui.account.payment.creditcard.CreditCardActivity;
 
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -60,6 +64,18 @@ public class CreditCardTest {
         // the brand, which the editor found from the number
         assertEquals("mastercard 4444 4 2031", State.text(card, "brand") + " " + State.text(card, "last_digits") + " "
                 + State.text(card, "expiration_month") + " " + State.text(card, "expiration_year"));
+    }
+
+    @Test
+    public void cardExpiringThisMonthIsTaken() {
+        Activity editor = openEditor();
+        String thisMonth = new SimpleDateFormat("MMyy", Locale.US).format(new Date());
+
+        fill(editor, "5555555555554444", "ANA P FERREIRA", thisMonth, "123");
+        editor.findViewById(R.id.action).performClick();
+        AppRun.settle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
     }
 
     @Test

@@ -70,16 +70,23 @@ public class CreditCardValidator {
             lowerBound.set(Calendar.DATE, 1);   // set day to the first day
             lowerBound.set(Calendar.HOUR, 0);
             lowerBound.set(Calendar.MINUTE, 0);
+            lowerBound.set(Calendar.SECOND, 0);
             lowerBound.set(Calendar.MILLISECOND, 0);
 
             // Cards expiring more than 10 years after the current year are rejected.
             int upperBoundYear = lowerBound.get(Calendar.YEAR) + 10;
 
             Calendar inputDate = Calendar.getInstance();
-            int month = Integer.valueOf(expiration.substring(0, 2)) - 1;
-            // For example, "07/27" becomes "0727": month 6 (Calendar months start at zero) and
-            // year 2027.
-            int year = Integer.valueOf(EXPIRATION_YEAR_PREFIX + expiration.substring(2, expiration.length()));
+            int month;
+            int year;
+            try {
+                month = Integer.valueOf(expiration.substring(0, 2)) - 1;
+                // For example, "07/27" becomes "0727": month 6 (Calendar months start at zero) and
+                // year 2027.
+                year = Integer.valueOf(EXPIRATION_YEAR_PREFIX + expiration.substring(2, expiration.length()));
+            } catch (NumberFormatException e) {
+                return false;
+            }
 
             if (month < 0 || month > 11 || year > upperBoundYear) {
                 return false;
@@ -90,11 +97,12 @@ public class CreditCardValidator {
             inputDate.set(Calendar.YEAR, year);
             inputDate.set(Calendar.HOUR, 0);
             inputDate.set(Calendar.MINUTE, 0);
+            inputDate.set(Calendar.SECOND, 0);
             inputDate.set(Calendar.MILLISECOND, 0);
 
-            // Compared in epoch milliseconds; the entered date must be strictly later than
+            // Compared in epoch milliseconds; the entered date must not be earlier than
             // lowerBound.
-            return inputDate.getTime().getTime() > lowerBound.getTime().getTime();
+            return inputDate.getTime().getTime() >= lowerBound.getTime().getTime();
         }
     }
 
