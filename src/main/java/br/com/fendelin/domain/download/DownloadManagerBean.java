@@ -90,14 +90,20 @@ public class DownloadManagerBean {
 	@Subscribe(priority = Integer.MAX_VALUE, threadMode = ThreadMode.MAIN)
 	public void onDownloadCompleted(DownloadEventType.DownloadCompleted event) {
 		final long requestId = event.getId();
-		// Ignores completions for ids not started here or already handled. The id is dropped
-		// because that download is done.
+		// The id is dropped because that download is done. An id no longer in requestsById is
+		// matched to its cache entry by download id.
 		if (requestsById.containsKey(requestId)) {
 			final DownloadRequest downloadRequest = requestsById.remove(requestId);
 			final Uri requestUriKey = downloadRequest.uri;
 			if (downloadedFiles.containsKey(requestUriKey)) {
 				final DownloadedFile downloadedFile = downloadedFiles.get(requestUriKey);
 				downloadedFile.filePathUri = event.getFilePathUri();
+			}
+		} else {
+			for (DownloadedFile downloadedFile : downloadedFiles.values()) {
+				if (downloadedFile.downloadId == requestId) {
+					downloadedFile.filePathUri = event.getFilePathUri();
+				}
 			}
 		}
 	}
