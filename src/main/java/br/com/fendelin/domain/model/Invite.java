@@ -2,6 +2,9 @@ package br.com.fendelin.domain.model;
 
 import android.support.annotation.NonNull;
 
+import com.google.auto.value.AutoValue;
+
+@AutoValue
 public abstract class Invite {
 
   public abstract String title();
