@@ -27,6 +27,8 @@ public class HeroRepositoryImpl implements HeroRepository {
 
   final HeroService heroService;
 
+  boolean heroesLoaded;
+
   public HeroRepositoryImpl(@NonNull HeroService heroService) {
     this.heroService = heroService;
   }
@@ -59,11 +61,12 @@ public class HeroRepositoryImpl implements HeroRepository {
 
   @Override
   public Single<List<HeroResponse>> getHeroes() {
-    // Any entry, even one put by addHero, counts as loaded and skips the fetch. An empty server
+    // Entries put by addHero count as loaded only after a fetch has succeeded. An empty server
     // list keeps the cache empty, so the next call fetches again.
-    if (heroesById.isEmpty()) {
+    if (!heroesLoaded || heroesById.isEmpty()) {
       return heroService.getHeroes()
           .doOnSuccess(heroResponses -> {
+            heroesLoaded = true;
             // Cleared first so the fetched list replaces what was cached.
             heroesById.clear();
             for (HeroResponse heroResponse : heroResponses) {
