@@ -83,7 +83,6 @@ public class RxLocationSource implements ObservableOnSubscribe<Location> {
 				this.apiClientWrapper.removeLocationUpdates(this.locationListener);
 				this.apiClientWrapper.disconnect();
 				this.apiClientWrapper = null;
-				this.context = null;
 			}
 		});
 	}
