@@ -168,13 +168,10 @@ public class EditHeroContactActivity extends ToolbarActivity implements EditHero
     super.onDestroy();
     // Ends every validation stream that bindValidation added.
     disposables.dispose();
-  }
-
-  @Override
-  protected void onStop() {
-    super.onStop();
-    // Runs on every stop, including when another screen covers this one, not only when finishing.
-    presenter.onViewGone();
+    // Presenter is null when onCreate finished early without injection.
+    if (presenter != null) {
+      presenter.onViewGone();
+    }
   }
 
   /**
