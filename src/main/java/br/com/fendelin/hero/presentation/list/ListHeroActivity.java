@@ -125,7 +125,10 @@ public class ListHeroActivity extends CalligraphyActivity implements IView {
             progressBar = findViewById(R.id.progressbar);
             // This button asks for an alert to be sent, not for a hero to be added, and always
             // uses origin APP.
-            findViewById(R.id.add_new_hero).setOnClickListener(view -> presenter.onUserRequestAlertHeroes(ORIGIN.APP));
+            findViewById(R.id.add_new_hero).setOnClickListener(view -> {
+                origin = ORIGIN.APP;
+                presenter.onUserRequestAlertHeroes(ORIGIN.APP);
+            });
 
             // The presenter is told the view is ready before any shortcut or widget alert request
             // is forwarded to it.
@@ -153,9 +156,8 @@ public class ListHeroActivity extends CalligraphyActivity implements IView {
                     default:
                         break;
                 }
-                // Origin goes back to APP once the launch request is passed on, so later reads of
-                // it, such as the Play services result, see APP.
-                origin = ORIGIN.APP;
+                // Origin keeps the launch source until the alert button sets it back to APP, so
+                // the Play services result reports the source of the latest alert request.
             }
         } else {
             // Without this component we cannot properly initialize dependencies. Just finishing.
