@@ -27,9 +27,9 @@ public class ImageProcessor {
             options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length, options);
 
-            // Start from the source bounds; these stay only when the bitmap fits both limits.
-            int finalImageHeight = imageHeight;
-            int finalImageWidth = imageWidth;
+            // Start from the decoded bitmap size; these stay only when the bitmap fits both limits.
+            int finalImageHeight = bitmap.getHeight();
+            int finalImageWidth = bitmap.getWidth();
 
             if (bitmap.getWidth() > MIN_UPLOAD_WIDTH || bitmap.getHeight() > MIN_UPLOAD_HEIGHT) {
                 // Portrait caps the long side at MIN_UPLOAD_WIDTH, not MIN_UPLOAD_HEIGHT. For
