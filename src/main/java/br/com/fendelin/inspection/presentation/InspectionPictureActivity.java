@@ -34,6 +34,7 @@ import com.afollestad.materialcamera.stillshot.TakePictureProxy;
 import com.crashlytics.android.Crashlytics;
 
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -82,6 +83,8 @@ public class InspectionPictureActivity extends CalligraphyActivity implements In
 
     private InspectionPictureActivityComponent component;
 
+    private Disposable processingDisposable;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -113,6 +116,14 @@ public class InspectionPictureActivity extends CalligraphyActivity implements In
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable(SAVED_CURRENT_OVERLAY_INFO, overlayInfo);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (processingDisposable != null) {
+            processingDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -271,7 +282,7 @@ public class InspectionPictureActivity extends CalligraphyActivity implements In
         // the review overlay is in place.
         progressBar.setVisibility(View.VISIBLE);
 
-        new ImageProcessor()
+        processingDisposable = new ImageProcessor()
                 .process(mPictureData)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainScheduler)
@@ -288,7 +299,10 @@ public class InspectionPictureActivity extends CalligraphyActivity implements In
                     this.overlayInfo = overlayInfo;
                     progressBar.setVisibility(View.GONE);
 
-                }, Crashlytics::logException);
+                }, throwable -> {
+                    Crashlytics.logException(throwable);
+                    progressBar.setVisibility(View.GONE);
+                });
     }
 
     @Override
