@@ -54,17 +54,19 @@ class InspectionNoticeActivity :
             .plus(InspectionNoticeActivityModule(this))
             .inject(this)
 
-        // The questionnaire fragment is always the first content and is given the policy number
-        // from the intent.
-        supportFragmentManager.beginTransaction()
-            .replace(br.com.fendelin.inspection.R.id.container,
-                InspectionNoticeQuestionnaireFragment
-                    .createFragment(
-                        intent.extras
-                            .getString(EXTRA_POLICY_NUMBER)
-                    )
-            )
-            .commit()
+        // The questionnaire fragment is the first content and is given the policy number from the
+        // intent. A recreated activity keeps the fragment it restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(br.com.fendelin.inspection.R.id.container,
+                    InspectionNoticeQuestionnaireFragment
+                        .createFragment(
+                            intent.extras
+                                .getString(EXTRA_POLICY_NUMBER)
+                        )
+                )
+                .commit()
+        }
 
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
