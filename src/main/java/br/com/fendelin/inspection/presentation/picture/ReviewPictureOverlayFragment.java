@@ -43,6 +43,8 @@ public class ReviewPictureOverlayFragment extends Fragment {
     private Disposable decisionSubscription;
     private Disposable delaySubscription;
 
+    private boolean decisionCancelled;
+
     /**
      * The overlay is stored by its ordinal and the picture as raw bytes, so both travel inside the
      * fragment arguments.
@@ -256,8 +258,20 @@ public class ReviewPictureOverlayFragment extends Fragment {
         super.onPause();
 
         // Pausing cancels a running hide, so the listener is not told of a decision after the
-        // pause.
+        // pause. The buttons come back on resume so the user can choose again.
+        decisionCancelled = decisionSubscription != null && !decisionSubscription.isDisposed();
         disposeDecision();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (decisionCancelled) {
+            decisionCancelled = false;
+            // Posted after the pending cancel, which marks the buttons INVISIBLE first.
+            handler.post(() -> showWithAnimation(buttonsView));
+        }
     }
 
     @Override
