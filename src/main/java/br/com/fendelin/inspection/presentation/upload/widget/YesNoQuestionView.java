@@ -19,6 +19,7 @@ public class YesNoQuestionView extends FrameLayout {
 
     private TextView questionTitle;
     private RadioGroup answerContainer;
+    private RadioGroup.OnCheckedChangeListener currentListener;
     /**
      * Null until an answer is set by the checked_answer attribute or by a change seen through
      * getObservableAnswerChange. Taps made while nothing is subscribed do not update it.
@@ -83,10 +84,18 @@ public class YesNoQuestionView extends FrameLayout {
             public void subscribe(ObservableEmitter<Answer> emitter) throws Exception {
                 // Each subscription replaces the RadioGroup's single listener, so only the latest
                 // subscriber receives changes.
-                answerContainer.setOnCheckedChangeListener((group, checkedId) -> {
+                RadioGroup.OnCheckedChangeListener listener = (group, checkedId) -> {
                     // Any checked id other than the YES button's is read as NO.
                     answer = (Answer.YES.resId == checkedId) ? Answer.YES : Answer.NO;
                     emitter.onNext(answer);
+                };
+                currentListener = listener;
+                answerContainer.setOnCheckedChangeListener(listener);
+                emitter.setCancellable(() -> {
+                    if (currentListener == listener) {
+                        answerContainer.setOnCheckedChangeListener(null);
+                        currentListener = null;
+                    }
                 });
             }
         });
