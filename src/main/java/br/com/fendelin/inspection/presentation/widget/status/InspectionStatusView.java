@@ -62,6 +62,7 @@ public class InspectionStatusView extends FrameLayout implements InspectionStatu
      */
     public void setPolicy(@NonNull PolicyVO policy) {
         this.policy = policy;
+        removeAllViews();
         ((InspectionStatusViewComponentCreator) getContext().getApplicationContext())
                 .plus(new InspectionStatusViewModule(this, policy))
                 .inject(this);
