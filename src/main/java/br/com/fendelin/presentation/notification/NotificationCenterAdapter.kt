@@ -104,6 +104,9 @@ class NotificationCenterAdapter : RecyclerView.Adapter<NotificationCenterAdapter
                 typeName.text = view.context.getString(type.title)
                 typeBackground.setBackgroundColor(ContextCompat.getColor(view.context, type.backgroundColor))
             } else {
+                typeImage.show()
+                typeName.show()
+                typeBackground.show()
                 typeImage.setImageDrawable(ContextCompat.getDrawable(view.context, CenterNotification.Type.GENERAL.drawable))
                 typeName.text = view.context.getString(CenterNotification.Type.GENERAL.title)
                 typeBackground.setBackgroundColor(ContextCompat.getColor(view.context, CenterNotification.Type.GENERAL.backgroundColor))
