@@ -5,6 +5,8 @@ import br.com.fendelin.repository.remote.service.ImagesService;
 
 import com.google.common.io.ByteStreams;
 
+import java.io.InputStream;
+
 import io.reactivex.Single;
 
 public class ImagesRepositoryImpl implements ImagesRepository {
@@ -21,6 +23,10 @@ public class ImagesRepositoryImpl implements ImagesRepository {
         // error.
         return imagesService
                 .download(imageUrl)
-                .map(x -> ByteStreams.toByteArray(x.byteStream()));
+                .map(x -> {
+                    try (InputStream in = x.byteStream()) {
+                        return ByteStreams.toByteArray(in);
+                    }
+                });
     }
 }
