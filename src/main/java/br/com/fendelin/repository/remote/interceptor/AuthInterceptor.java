@@ -84,6 +84,9 @@ public final class AuthInterceptor implements Interceptor {
                                 }
                             }
                         }
+                    } catch (final IOException e) {
+                        response.close();
+                        throw e;
                     } finally {
                         this.refreshing.set(false);
                     }
