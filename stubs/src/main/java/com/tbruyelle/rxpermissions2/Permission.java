@@ -1,5 +1,5 @@
 /*
- * Stand-in for RxPermissions 0.9 (com.tbruyelle.rxpermissions2), written for this project because
+ * Stand-in for RxPermissions 0.10 (com.tbruyelle.rxpermissions2), written for this project because
  * the library is not served here: the answer for one permission.
  */
 package com.tbruyelle.rxpermissions2;

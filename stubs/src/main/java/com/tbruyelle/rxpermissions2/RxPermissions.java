@@ -1,5 +1,5 @@
 /*
- * Stand-in for RxPermissions 0.9 (com.tbruyelle.rxpermissions2), written for this project because
+ * Stand-in for RxPermissions 0.10 (com.tbruyelle.rxpermissions2), written for this project because
  * the library is not served here. It works over Android's own permission state: granted
  * permissions answer at once; the others are asked for through a headless fragment of the
  * activity, whose onRequestPermissionsResult gives the answers.
@@ -56,6 +56,24 @@ public class RxPermissions {
                 fragment.requestPermissions(toRequest.toArray(new String[0]), REQUEST_CODE);
             }
             return Observable.concat(answers);
+        });
+    }
+
+    /**
+     * One answer for all: names joined, granted only if every one is, a rationale if any refused
+     * one has it.
+     */
+    public Observable<Permission> requestEachCombined(final String... permissions) {
+        return requestEach(permissions).toList().toObservable().map(answers -> {
+            List<String> names = new ArrayList<>();
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission answer : answers) {
+                names.add(answer.name);
+                granted &= answer.granted;
+                rationale |= !answer.granted && answer.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(String.join(", ", names), granted, rationale);
         });
     }
 

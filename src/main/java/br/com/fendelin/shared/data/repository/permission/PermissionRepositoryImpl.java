@@ -20,7 +20,7 @@ public class PermissionRepositoryImpl implements PermissionRepository {
 
     @Override
     public Single<PermissionResponse> requestEachPermission(@NonNull String[] permissions) {
-        return Single.fromObservable(rxPermissions.requestEach(permissions)
+        return Single.fromObservable(rxPermissions.requestEachCombined(permissions)
                 .map(PermissionResponse::from));
     }
 
