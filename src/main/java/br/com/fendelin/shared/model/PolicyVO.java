@@ -172,17 +172,17 @@ public class PolicyVO implements Parcelable, Comparable<PolicyVO> {
     };
 
     /**
-     * A policy without an online inspection sorts after others (1). With both present, a lower
-     * status ordinal gives -1 and otherwise 0. For example, ordinals 0 vs 2 give -1 and 2 vs 0
-     * give 0.
+     * A policy without an online inspection sorts after others (1), and two without one compare
+     * equal. With both present, they are ordered by status ordinal. For example, ordinals 0 vs 2
+     * give a negative result and 2 vs 0 a positive one.
      */
     @Override
     public int compareTo(@NonNull PolicyVO policy) {
         int result = -1;
         if (this.getOnlineInspection() == null) {
-            result = 1;
-        } else if (policy.getOnlineInspection() != null && this.getOnlineInspection().status().ordinal() >= policy.getOnlineInspection().status().ordinal()) {
-            result = 0;
+            result = policy.getOnlineInspection() == null ? 0 : 1;
+        } else if (policy.getOnlineInspection() != null) {
+            result = this.getOnlineInspection().status().compareTo(policy.getOnlineInspection().status());
         }
         return result;
     }
