@@ -161,6 +161,26 @@ public class HeroTest {
     }
 
     @Test
+    public void landlineHeroIsSaved() {
+        heroReady();
+        shadowOf(application()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        AppRun.start(new Intent(Intent.ACTION_VIEW, Uri.parse("fendelin://hero")));
+        Intent edit = new Intent(application(), EditHeroContactActivity.class)
+                .putExtra(EditHeroContactActivity.CONTACT_URI, "content://com.android.contacts/data/7");
+        Activity editor = Robolectric.buildActivity(EditHeroContactActivity.class, edit).setup().get();
+        AppRun.settle();
+        TextView phone = editor.findViewById(R.id.hero_phone);
+        phone.setText("34567890");
+        AppRun.settle();
+        assertEquals("3456-7890", phone.getText().toString());
+
+        editor.findViewById(R.id.save_hero).performClick();
+        waitFor(editor::isFinishing);
+        assertEquals("1134567890", ana().heroes.get(0).get("phone").getAsString());
+    }
+
+    @Test
     public void sixthHeroIsRefused() {
         heroReady();
         for (int i = 1; i <= 5; i++) {

@@ -35,9 +35,10 @@ public class LocalPhoneFormatterImpl implements PhoneFormatter {
 
         // For example, "11987654321" is cut to "987654321" and becomes "98765-4321".
         if (str.length() > 5) {
-            phonebuilder.append(str.substring(0, 5));
+            int dash = str.length() == phoneLength - 1 ? 4 : 5;
+            phonebuilder.append(str.substring(0, dash));
             phonebuilder.append("-");
-            phonebuilder.append(str.substring(5, str.length()));
+            phonebuilder.append(str.substring(dash, str.length()));
         } else {
             phonebuilder.append(str);
         }
