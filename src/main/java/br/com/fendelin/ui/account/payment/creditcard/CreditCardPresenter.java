@@ -270,6 +270,7 @@ public class CreditCardPresenter implements CreditCardContract.IPresenter {
         submittingSubject.onComplete();
 
         cardNumberValidationSubject.onComplete();
+        cardBrandValidationSubject.onComplete();
         cardNameValidationSubject.onComplete();
         cardExpirationValidationSubject.onComplete();
         cardCVVValidationSubject.onComplete();
