@@ -1,10 +1,12 @@
 package br.com.fendelin.ui.account.payment.creditcard.model;
 
 import br.com.fendelin.shared.model.PolicyType;
+import com.google.auto.value.AutoValue;
 
 /**
  * Form values for one card on one policy. create is the only factory shown here.
  */
+@AutoValue
 public abstract class CreditCardView {
 
     /**
