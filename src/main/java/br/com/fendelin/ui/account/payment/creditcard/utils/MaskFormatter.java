@@ -26,7 +26,7 @@ public class MaskFormatter {
 		formatting.set(true);
 
 		int index = s.toString().indexOf(" ");
-		while (index > 0) {
+		while (index >= 0) {
 
 			s.replace(index, index + 1, "");
 			index = s.toString().indexOf(" ");
@@ -60,7 +60,7 @@ public class MaskFormatter {
 		formatting.set(true);
 
 		int index = s.toString().indexOf("/");
-		while (index > 0) {
+		while (index >= 0) {
 
 			s.replace(index, index + 1, "");
 			index = s.toString().indexOf("/");
