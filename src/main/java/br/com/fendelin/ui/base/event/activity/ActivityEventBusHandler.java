@@ -25,6 +25,7 @@ public class ActivityEventBusHandler {
      */
     private int activityBusCount = 0;
     private WeakReference<Context> weakContext;
+    private WeakReference<Context> activatedWeakContext;
     private ActivityEventBus activityEventBus;
     private final Set<Object> everyContextObjects = new HashSet<Object>();
     /**
@@ -70,7 +71,10 @@ public class ActivityEventBusHandler {
         final Set<Object> contextObjects = getContextObjects(weakContext);
         if (contextObjects != null && !contextObjects.contains(object)) {
             contextObjects.add(object);
-            activityEventBus.register(object);
+            // Before activation the object is registered by onActivityBusActivated.
+            if (activatedWeakContext != null && activatedWeakContext.get() == weakContext.get()) {
+                activityEventBus.register(object);
+            }
         }
     }
 
@@ -84,6 +88,7 @@ public class ActivityEventBusHandler {
     @Subscribe
     public final void onActivityBusActivated(final ActivityEventBus.ActivityBusActivatedEvent event) {
         this.weakContext = event.getWeakContext();
+        this.activatedWeakContext = event.getWeakContext();
         this.activityEventBus = event.getActivityEventBus();
 
         final Set<Object> objects = getContextObjects(event.getWeakContext());
@@ -127,6 +132,7 @@ public class ActivityEventBusHandler {
         if (activityBusCount <= 0) {
             everyContextObjects.clear();
             activityEventBus = null;
+            activatedWeakContext = null;
         }
     }
 
