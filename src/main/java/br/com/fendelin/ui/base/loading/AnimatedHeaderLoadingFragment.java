@@ -48,7 +48,7 @@ public abstract class AnimatedHeaderLoadingFragment extends Fragment {
 
     protected void setupLoadingBundle(@NonNull final Bundle targetBundle, @Nullable final Boolean loadImmediate, @NonNull String loadAnimation, @NonNull String successAnimation, @NonNull String failedAnimation) {
         // The key must match the one read in onViewCreated.
-        targetBundle.putParcelable("AnimatedHeaderLoadingFragment.LOADING_BUNDLE", LoadingBundle.create(loadImmediate, loadAnimation, successAnimation, failedAnimation));
+        targetBundle.putParcelable("AnimatedHeaderLoadingFragment.LOADING_BUNDLE", LoadingBundle.create(Boolean.TRUE.equals(loadImmediate), loadAnimation, successAnimation, failedAnimation));
     }
 
     @Override
