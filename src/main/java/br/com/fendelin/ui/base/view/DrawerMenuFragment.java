@@ -27,6 +27,7 @@ import com.heinrichreimersoftware.materialdrawer.structure.DrawerProfile;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class DrawerMenuFragment extends RxFragment {
 
     PublishSubject<List<DrawerItem>> menuSubject = PublishSubject.create();
     private PublishSubject<DrawerProfile> profileSubject = PublishSubject.create();
+    private Disposable menuDisposable;
 
     DrawerItem notificationCenterItem;
     DrawerView drawerView;
@@ -69,7 +71,7 @@ public class DrawerMenuFragment extends RxFragment {
         // The drawer is redrawn only once both subjects have emitted, and again on every later
         // emission from either. PublishSubject does not replay, so this subscription must exist
         // before onResume pushes items and profile, or those values are lost.
-        Observable.combineLatest(menuSubject, profileSubject, (items, profile) -> Menu.create(items, profile))
+        menuDisposable = Observable.combineLatest(menuSubject, profileSubject, (items, profile) -> Menu.create(items, profile))
             .observeOn(mainScheduler)
             .subscribe(menu -> {
                 // Clearing first keeps repeated emissions from stacking duplicate items and
@@ -103,6 +105,14 @@ public class DrawerMenuFragment extends RxFragment {
                 // called again.
                 notificationCenterItem = drawerView.findItemById(R.id.menu_notification_center);
             });
+    }
+
+    @Override public void onDestroyView() {
+        if (menuDisposable != null) {
+            menuDisposable.dispose();
+            menuDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override public void onResume() {
