@@ -399,8 +399,8 @@ public class HomeActivity extends BaseMenuActivity implements
 
       HomeAdapter homeAdapter = viewPager.getHomeAdapter();
       if (homeAdapter.getPolicyTypeAsset(currentItem) == PolicyTypeAsset.NEW) {
-        // The NEW page comes after the policies. For example, 3 policies give position 4.
-        position = policies.size() + 1;
+        // The NEW page comes after the policies. For example, 3 policies give position 3.
+        position = policies.size();
       } else {
         // Follows the same policy to its new index, or falls back to the first page if it is gone.
         int indexOfPolicyVO = policies.indexOf(homeAdapter.get(currentItem));
