@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment implements AppBarLayout.OnOffsetC
         activity.onAppbarScrolled(event);
 
         // Scrolling past this many pixels starts the header fade.
-        int threshold = customAppBarExpandedView.getTop() + policyTitle.getTop() - toolbarSize;
+        int threshold = customAppBarExpandedView.getTop() + (policyTitle != null ? policyTitle.getTop() : 0) - toolbarSize;
 
         // Example: range 300, threshold 100, offset -200 gives 100 / 200 = 0.5. Offset -300 gives
         // 0. Below the threshold, alpha stays 1.
