@@ -123,7 +123,9 @@ public class HomeNestedScrollView extends NestedScrollView {
                 cancelEvent.setAction(MotionEvent.ACTION_CANCEL);
                 recycleVelocityTracker();
 
-                return super.onTouchEvent(cancelEvent);
+                final boolean handled = super.onTouchEvent(cancelEvent);
+                cancelEvent.recycle();
+                return handled;
             }
         }
 
