@@ -167,7 +167,7 @@ public class ViewPagerIndicatorInsurances extends RelativeLayout {
 
         // Real child positions exist only after layout. This one-shot listener then centers the
         // current item with no scroll offset.
-        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        layoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Timber.d("onGlobalLayout()");
@@ -177,7 +177,8 @@ public class ViewPagerIndicatorInsurances extends RelativeLayout {
 
 
             }
-        });
+        };
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
     /**
@@ -186,6 +187,10 @@ public class ViewPagerIndicatorInsurances extends RelativeLayout {
      */
     public void refresh(float offsetWeight) {
         int count = viewPager.getCount();
+        if (count <= 0) {
+            setVisibility(View.GONE);
+            return;
+        }
 
         int oldPosition = viewPager.getCurrentItem();
         int newPosition = viewPager.nextItem(offsetWeight);
