@@ -104,7 +104,7 @@ public class PasswordForgetActivity extends BaseWhiteModalActivity {
         }
 
         if (showLoading) {
-            request.doOnSubscribe(subscription -> ViewUtils.showLoading())
+            request = request.doOnSubscribe(subscription -> ViewUtils.showLoading())
                     .doFinally(ViewUtils::hideLoading);
         }
 
