@@ -101,6 +101,8 @@ public class PolicyFragment extends HomeFragment {
 
         // Null when no view was ever created.
         if (unbinder != null) {
+            coveragesRecyclerView.setAdapter(null);
+            assistancesRecyclerView.setAdapter(null);
             unbinder.unbind();
         }
 
