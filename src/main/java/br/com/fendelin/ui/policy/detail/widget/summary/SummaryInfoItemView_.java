@@ -109,12 +109,12 @@ public final class SummaryInfoItemView_
         this.hintTextView = (TextView) hasViews.findViewById(R.id.edit_button);
 
         // Only text that StringUtils.hasCharacter accepts replaces the text already in the layout.
-        if (StringUtils.hasCharacter(hintText)) {
-            labelTextView.setText(hintText);
+        if (StringUtils.hasCharacter(labelText)) {
+            labelTextView.setText(labelText);
         }
 
-        if (StringUtils.hasCharacter(labelText)) {
-            valueTextView.setText(labelText);
+        if (StringUtils.hasCharacter(hintText)) {
+            valueTextView.setText(hintText);
         }
         // maxLines is always applied and is the collapsed height the toggle returns to.
         valueTextView.setMaxLines(maxLines);
