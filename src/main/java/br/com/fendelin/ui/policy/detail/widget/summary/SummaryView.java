@@ -187,7 +187,9 @@ public abstract class SummaryView extends FrameLayout {
 
     @Click(R.id.conditionsCallToAction)
     final void onConditionsClick() {
-        tracker.trackOpenGeneralConditions(policy.getPolicyType());
+        if (policy != null) {
+            tracker.trackOpenGeneralConditions(policy.getPolicyType());
+        }
 
         if (summaryPolicy != null) {
             downloadManager.downloadUnauthenticated(summaryPolicy.getTermsAndConditions(),
