@@ -157,6 +157,9 @@ public class VehiclePlateEndorsementEditFragment extends Fragment {
 	
 	@Override
 	public void onDestroyView() {
+		if (confirmationDialog != null)
+			confirmationDialog.dismiss();
+		confirmationDialog = null;
 		if (unbinder != null)
 			unbinder.unbind();
 		
@@ -184,10 +187,10 @@ public class VehiclePlateEndorsementEditFragment extends Fragment {
 		viewDisposables.add(presenter.onShowConfirmationDialog()
 			.observeOn(mainScheduler)
 			.subscribe(show -> {
-				// A new emission first hides any dialog still showing, so a false value only
+				// A new emission first dismisses any dialog still showing, so a false value only
 				// closes it and a true value never stacks two dialogs.
 				if (confirmationDialog != null && confirmationDialog.isShowing())
-					confirmationDialog.hide();
+					confirmationDialog.dismiss();
 				
 				if (!show)
 					return;
