@@ -25,12 +25,12 @@ public class SupportFragmentPresenter implements SupportFragmentContract.IPresen
         view.setTitle(claim.getName());
         view.setDescription(claim.getDescription());
         view.setIcon(claim.getIconUrl(), claim.getPolicyType());
-        // Coverage claims also show a price. The description flag is only a null check, so an
-        // empty string still counts as present.
+        // Coverage claims also show a price. The description flag is true only when the
+        // description is neither null nor empty.
         if (claim.isCoverage()) {
-            view.setCoverageClaim(claim.getPrice(), claim.getDescription() != null);
+            view.setCoverageClaim(claim.getPrice(), claim.getDescription() != null && !claim.getDescription().isEmpty());
         } else {
-            view.setAssistanceClaim(claim.getDescription() != null);
+            view.setAssistanceClaim(claim.getDescription() != null && !claim.getDescription().isEmpty());
         }
     }
 
