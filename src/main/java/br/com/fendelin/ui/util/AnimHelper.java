@@ -74,7 +74,7 @@ public final class AnimHelper {
 
                 @Override
                 public void onAnimationStart(Animator animation) {
-                    view.setVisibility(View.INVISIBLE);
+                    view.setVisibility(View.VISIBLE);
 
                     if (listener != null) {
                         listener.onAnimationStart(animation);
