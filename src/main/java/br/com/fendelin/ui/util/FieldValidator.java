@@ -80,7 +80,8 @@ public enum FieldValidator {
                                 "");
             }
 
-            return fieldError == null;
+            return fieldError == null && (showFeedback || fieldValueCompare == null || fieldValueCompare.isEmpty()
+                    || !hasMainEditText || editText.getText().toString().equals(fieldValueCompare));
         }
 
     },
