@@ -44,7 +44,6 @@ public class WebViewActivity extends AppCompatActivity implements WebViewContrac
 
         String deepLink = navigation.getDeepLinkUri(getIntent().getExtras());
         presenter.start(deepLink);
-        reportQuotationShortcutUsed(deepLink);
     }
 
     @Override
