@@ -21,6 +21,8 @@ public class BiMap<K, V> {
     }
 
     public void put(K key, V value) {
+        removeValue(key);
+        removeKey(value);
         keyToValue.put(key, value);
         valueToKey.put(value, key);
     }
