@@ -65,7 +65,7 @@ public class StringUtils {
                 parts = new String[2];
                 // With "-" and "a-b-c": includeSeparator true gives ["a-b-", "c"], false gives
                 // ["a-b", "c"].
-                parts[0] = original.substring(0, index + (includeSeparator ? 0 : -1) + regex.length());
+                parts[0] = original.substring(0, index + (includeSeparator ? regex.length() : 0));
                 parts[1] = original.substring(index + regex.length());
             } else {
                 parts = new String[2];
