@@ -34,6 +34,6 @@ public class StyleUtils {
         // The appearance is applied first, so the custom typeface set after it is the one that
         // stays.
         TextViewCompat.setTextAppearance(textView, textViewStyleId);
-        textView.setTypeface(getTypefaceFromStyle(textView.getContext(), textViewStyleId), textViewStyleId);
+        textView.setTypeface(getTypefaceFromStyle(textView.getContext(), textViewStyleId));
     }
 }
