@@ -92,6 +92,11 @@ public class Utils {
 
         output.copyTo(bitmap);
 
+        scriptIntrinsicBlur.destroy();
+        input.destroy();
+        output.destroy();
+        rs.destroy();
+
         return bitmap;
     }
 }

@@ -39,6 +39,10 @@ public class ScriptIntrinsicBlur {
         blur(pass, output.pixels, height, width, kernel, width, 1);
     }
 
+    public void destroy() {
+        input = null;
+    }
+
     private float[] kernel() {
         int r = (int) Math.ceil(radius);
         float sigma = radius / 3f + 0.0001f;
