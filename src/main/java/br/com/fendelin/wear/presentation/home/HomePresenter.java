@@ -59,12 +59,12 @@ public class HomePresenter implements HomeContract.IPresenter {
         disposables = new CompositeDisposable();
         disposables.add(
                 wearPolicyInteractor.listenWearPolicies()
-                        .observeOn(ioScheduler)
+                        .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(view::showPolicies, throwable -> view.showCommunicationError()));
         disposables.add(
                 authInteractor.onLogout()
-                        .observeOn(ioScheduler)
+                        .subscribeOn(ioScheduler)
                         .observeOn(mainScheduler)
                         .subscribe(() -> view.showAuthRequiredMessage(), throwable -> view.showCommunicationError()));
     }
