@@ -7,6 +7,7 @@ import br.com.fendelin.wear.data.repository.interfaces.WearDataRepository;
 
 import io.reactivex.Single;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,7 +31,11 @@ public class WearImagesProvider {
             return Single.just(imageCache.get(id));
         } else {
             return dataRepository.getImageResource(id)
-                    .map(stream -> BitmapFactory.decodeStream(stream))
+                    .map(stream -> {
+                        try (InputStream in = stream) {
+                            return BitmapFactory.decodeStream(in);
+                        }
+                    })
                     .doOnSuccess(bitmap -> imageCache.put(id, bitmap));
         }
     }
