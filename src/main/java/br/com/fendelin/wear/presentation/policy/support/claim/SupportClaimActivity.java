@@ -168,7 +168,9 @@ public class SupportClaimActivity extends WearableActivity implements SupportCla
 
             @Override public void onTimerSelected(View view) {
                 // Tapping the running countdown cancels the claim and returns to idle.
-                setStatus(STATUS_IDLE);
+                if(status == STATUS_SENDING) {
+                    setStatus(STATUS_IDLE);
+                }
             }
         };
     }
@@ -253,6 +255,7 @@ public class SupportClaimActivity extends WearableActivity implements SupportCla
         outState.putParcelable(ARG_SUPPORT, policySupport);
         outState.putString(ARG_POLICY_NUMEBR, policyNumber);
         outState.putSerializable(ARG_POLICY_TYPE, policyType);
+        outState.putInt(ARG_STATUS, status);
     }
 
     @Override protected void onResume() {
