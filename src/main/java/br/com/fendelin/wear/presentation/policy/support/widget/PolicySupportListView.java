@@ -18,6 +18,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.security.InvalidParameterException;
@@ -165,7 +166,11 @@ public class PolicySupportListView extends WearableListView {
             nameView.setText(item.name());
             // Icons load on the io scheduler and are set on the main thread; on error the fallback
             // drawable is shown.
-            imagesProvider.getSupportIcon(item.getIconId())
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
+            if (itemHolder.iconRequest != null) {
+                itemHolder.iconRequest.dispose();
+            }
+            itemHolder.iconRequest = imagesProvider.getSupportIcon(item.getIconId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(iconView::setImageBitmap,
@@ -182,6 +187,7 @@ public class PolicySupportListView extends WearableListView {
 
             private TextView  nameView;
             private ImageView iconView;
+            private Disposable iconRequest;
 
             public ItemViewHolder(View itemView) {
                 super(itemView);
