@@ -38,7 +38,8 @@ public final class AppRun {
         // advertising-id and install-referrer services fails
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        // the splash always moves on; its wait is longest in a test JVM's first run
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), 20000);
     }
 
     /**
@@ -48,9 +49,13 @@ public final class AppRun {
      * activity of the app takes goes to handedOn.
      */
     public static Activity start(Intent intent) {
+        return start(intent, 10000);
+    }
+
+    private static Activity start(Intent intent, long firstWaitMillis) {
         handedOn.clear();
         Activity activity = create(intent);
-        List<Intent> next = allStarted(10000);
+        List<Intent> next = allStarted(firstWaitMillis);
         while (!next.isEmpty()) {
             for (Intent each : next) {
                 ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(each, 0);
