@@ -94,7 +94,7 @@ import br.com.fendelin.hero.presentation.contact.di.EditHeroContactActivityModul
 import br.com.fendelin.hero.presentation.contact.di.EditHeroContactActivityModule_ProvideInteractorFactory;
 import br.com.fendelin.hero.presentation.contact.di.EditHeroContactActivityModule_ProvideLocalPhoneFormatterFactory;
 import br.com.fendelin.hero.presentation.contact.di.EditHeroContactActivityModule_ProvidePresenterFactory;
-import br.com.fendelin.hero.presentation.contact.di.EditHeroContactActivityModule_ProvideTContactMapperFactory;
+import br.com.fendelin.hero.presentation.contact.di.EditHeroContactActivityModule_ProvideHeroContactMapperFactory;
 import br.com.fendelin.hero.presentation.contact.di.EditHeroContactActivityModule_ProvideTrackerFactory;
 import br.com.fendelin.hero.presentation.list.ListHeroActivity;
 import br.com.fendelin.hero.presentation.list.ListHeroActivity_MembersInjector;
@@ -159,7 +159,7 @@ import br.com.fendelin.inspection.presentation.onboard.di.InspectionOnboardActiv
 import br.com.fendelin.inspection.presentation.onboard.di.InspectionOnboardActivityModule_ProvideInspectionOnboardTrackerFactory;
 import br.com.fendelin.inspection.presentation.picture.di.InspectionPictureActivityComponent;
 import br.com.fendelin.inspection.presentation.picture.di.InspectionPictureActivityModule;
-import br.com.fendelin.inspection.presentation.picture.di.InspectionPictureActivityModule_ProvideInspectionPictureRepositoryrFactory;
+import br.com.fendelin.inspection.presentation.picture.di.InspectionPictureActivityModule_ProvideInspectionPictureInteractorFactory;
 import br.com.fendelin.inspection.presentation.picture.di.InspectionPictureActivityModule_ProvideInspectionPictureTrackerFactory;
 import br.com.fendelin.inspection.presentation.picture.di.InspectionPictureActivityModule_ProvideInspectionPresenterFactory;
 import br.com.fendelin.inspection.presentation.picture.di.InspectionPictureActivityModule_ProvidePictureMapperFactory;
@@ -1480,7 +1480,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class InspectionPictureActivityComponentImpl implements InspectionPictureActivityComponent {
       private MembersInjector<InspectionPictureActivity> iInspectionPictureActivityMembersInjector;
 
-      private Provider<InspectionPictureContract.IInteractor> proivdePictureRepositoryProvider;
+      private Provider<InspectionPictureContract.IInteractor> provideInspectionPictureInteractorProvider;
 
       private Provider<InspectionPictureContract.ITracker> trackerProvider;
 
@@ -1497,9 +1497,9 @@ public final class DaggerAppComponent implements AppComponent {
       @SuppressWarnings("unchecked")
       private void initialize(
           final InspectionPictureActivityModule inspectionPictureActivityModule) {
-        this.proivdePictureRepositoryProvider = DoubleCheck.provider(InspectionPictureActivityModule_ProvideInspectionPictureRepositoryrFactory.create(inspectionPictureActivityModule, onlineInspectionRepositoryProvider));
+        this.provideInspectionPictureInteractorProvider = DoubleCheck.provider(InspectionPictureActivityModule_ProvideInspectionPictureInteractorFactory.create(inspectionPictureActivityModule, onlineInspectionRepositoryProvider));
         this.trackerProvider = DoubleCheck.provider(InspectionPictureActivityModule_ProvideInspectionPictureTrackerFactory.create(inspectionPictureActivityModule, resources, analytics));
-        this.presenterProvider = DoubleCheck.provider(InspectionPictureActivityModule_ProvideInspectionPresenterFactory.create(inspectionPictureActivityModule, proivdePictureRepositoryProvider, trackerProvider));
+        this.presenterProvider = DoubleCheck.provider(InspectionPictureActivityModule_ProvideInspectionPresenterFactory.create(inspectionPictureActivityModule, provideInspectionPictureInteractorProvider, trackerProvider));
         // Unscoped, unlike the presenter above it. Each time the activity injector needs a
         // PictureMapper, it asks the module again rather than reusing a cached one.
         this.pictureMapperProvider = InspectionPictureActivityModule_ProvidePictureMapperFactory.create(inspectionPictureActivityModule);
@@ -1662,7 +1662,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private Provider<ContactRepository> contactRepositoryProvider;
 
-      private Provider<HeroContactMapper> provideTContactMapperProvider;
+      private Provider<HeroContactMapper> provideHeroContactMapperProvider;
 
       private Provider<EditHeroContactContract.IInteractor> interactorProvider;
 
@@ -1685,8 +1685,8 @@ public final class DaggerAppComponent implements AppComponent {
         // own.
         this.contactRepositoryProvider = DoubleCheck.provider(ContactModule_ProvideContactRepositoryFactory.create(contactModule));
         // The contact mapper uses the root phone formatter.
-        this.provideTContactMapperProvider = DoubleCheck.provider(EditHeroContactActivityModule_ProvideTContactMapperFactory.create(editHeroContactActivityModule, phoneFormatter));
-        this.interactorProvider = DoubleCheck.provider(EditHeroContactActivityModule_ProvideInteractorFactory.create(editHeroContactActivityModule, heroRepositoryProvider, contactRepositoryProvider, heroMapperProvider, provideTContactMapperProvider));
+        this.provideHeroContactMapperProvider = DoubleCheck.provider(EditHeroContactActivityModule_ProvideHeroContactMapperFactory.create(editHeroContactActivityModule, phoneFormatter));
+        this.interactorProvider = DoubleCheck.provider(EditHeroContactActivityModule_ProvideInteractorFactory.create(editHeroContactActivityModule, heroRepositoryProvider, contactRepositoryProvider, heroMapperProvider, provideHeroContactMapperProvider));
         this.trackerProvider = DoubleCheck.provider(EditHeroContactActivityModule_ProvideTrackerFactory.create(editHeroContactActivityModule, resources, analytics));
         this.presenterProvider = DoubleCheck.provider(EditHeroContactActivityModule_ProvidePresenterFactory.create(editHeroContactActivityModule, interactorProvider, trackerProvider, mainScheduler, ioScheduler, phoneValidatorProvider));
         // This local phone formatter is a different binding from the root phone formatter used by

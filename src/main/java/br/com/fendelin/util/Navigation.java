@@ -33,8 +33,8 @@ public class Navigation {
     @RootContext
     Context context;
 
-    public void openCallActivity(String telehoneNumber) {
-        startPhoneAction(Intent.ACTION_CALL, telehoneNumber);
+    public void openCallActivity(String telephoneNumber) {
+        startPhoneAction(Intent.ACTION_CALL, telephoneNumber);
     }
 
     public void openDialActivity(String telephoneNumber) {

@@ -97,12 +97,12 @@ public class StringUtils {
     /**
      * Capitalizes the month abbreviation, which the pt-BR format produces in lower case.
      */
-    public static String getFormatedDate(@NonNull Date date) {
+    public static String getFormattedDate(@NonNull Date date) {
         final String rawDate = dayMonthFormat.format(date);
         return capitalize(rawDate);
     }
 
-    public static String getFormatedTime(@NonNull Date date) {
+    public static String getFormattedTime(@NonNull Date date) {
         return timeFormat.format(date);
     }
 

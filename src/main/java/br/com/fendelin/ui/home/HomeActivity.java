@@ -387,7 +387,7 @@ public class HomeActivity extends BaseMenuActivity implements
     if (firstLoad) {
       firstLoad = false;
       if ((policies != null) && (policies.size() > 0)) {
-        tracker.trackYouserLogged(policies);
+        tracker.trackUserLogged(policies);
       } else {
         tracker.trackGuestLogged();
       }

@@ -43,9 +43,9 @@ public interface HomeContract {
 
     interface ITracker {
         /**
-         * trackGuestLogged takes no policies. trackYouserLogged requires a non-null list.
+         * trackGuestLogged takes no policies. trackUserLogged requires a non-null list.
          */
         void trackGuestLogged();
-        void trackYouserLogged(@NonNull List<PolicyVO> policies);
+        void trackUserLogged(@NonNull List<PolicyVO> policies);
     }
 }

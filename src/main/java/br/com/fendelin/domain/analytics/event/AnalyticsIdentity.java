@@ -1,6 +1,6 @@
 package br.com.fendelin.domain.analytics.event;
 
-import br.com.fendelin.domain.analytics.interfaces.MixpaneIdentity;
+import br.com.fendelin.domain.analytics.interfaces.MixpanelIdentity;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +15,7 @@ public interface AnalyticsIdentity extends Serializable {
      * The id identifies the user in Mixpanel, Branch and Crashlytics. Mixpanel also stores the
      * serialized fields as People properties, where "$name" and "$email" are its reserved keys.
      */
-    class IdentifyEvent implements AnalyticsIdentity, MixpaneIdentity {
+    class IdentifyEvent implements AnalyticsIdentity, MixpanelIdentity {
 
         @SerializedName("Id")
         private final String id;

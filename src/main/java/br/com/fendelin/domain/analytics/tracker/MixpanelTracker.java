@@ -7,7 +7,7 @@ import android.support.annotation.NonNull;
 import br.com.fendelin.CustomApplication;
 import br.com.fendelin.android.sdk.api.FendelinApi;
 import br.com.fendelin.domain.analytics.SimpleActivityLifecycleCallbacks;
-import br.com.fendelin.domain.analytics.interfaces.MixpaneIdentity;
+import br.com.fendelin.domain.analytics.interfaces.MixpanelIdentity;
 import br.com.fendelin.domain.analytics.interfaces.MixpanelEvent;
 import br.com.fendelin.domain.push.PushTokenControl;
 import br.com.fendelin.ui.base.event.EventBusHelper;
@@ -75,7 +75,7 @@ public class MixpanelTracker extends SimpleActivityLifecycleCallbacks {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAnalyticsIdentifyEvent(MixpaneIdentity identity) {
+    public void onAnalyticsIdentifyEvent(MixpanelIdentity identity) {
         // The event stream and the People profile are identified with the same id before any
         // profile properties are set.
         mixpanelApi.identify(identity.getId());

@@ -9,8 +9,8 @@ import br.com.fendelin.domain.wear.data.mapper.WearPolicyTransformer;
 import br.com.fendelin.domain.wear.data.repository.interfaces.WearRepository;
 import br.com.fendelin.domain.wear.domain.WearContract;
 import br.com.fendelin.repository.interfaces.ImagesRepository;
-import br.com.fendelin.shared.exception.UnknowPolicyTypeException;
-import br.com.fendelin.shared.exception.UnknowSupportTypeException;
+import br.com.fendelin.shared.exception.UnknownPolicyTypeException;
+import br.com.fendelin.shared.exception.UnknownSupportTypeException;
 import br.com.fendelin.shared.model.PolicyType;
 import br.com.fendelin.shared.model.SupportType;
 import br.com.fendelin.shared.model.wear.ClaimMessage;
@@ -159,8 +159,8 @@ public class WearDataInteractor extends ClaimInteractor implements WearContract.
     }
 
     Completable request =
-        (type == null) ? Completable.error(new UnknowPolicyTypeException("Failed to map WearPolicyType to PolicyType"))
-            : (supportType == null) ? Completable.error(new UnknowSupportTypeException("Failed to map WearSupportType to SupportType"))
+        (type == null) ? Completable.error(new UnknownPolicyTypeException("Failed to map WearPolicyType to PolicyType"))
+            : (supportType == null) ? Completable.error(new UnknownSupportTypeException("Failed to map WearSupportType to SupportType"))
                 : requestClaim(new Claim(message.id(), message.policyNumber(), type, supportType, message.claimDescription()));
 
     Completable onSuccess = wearRepository.syncClaimResponse(message, true);

@@ -72,10 +72,10 @@ public interface InspectionUploadContract {
 
         void trackQuestionnaireTermsChanges(boolean termsChanged);
 
-        void trackInspectonSend();
+        void trackInspectionSend();
 
         ITrackerAgent.ITimedEvent createQuestionnaireTimedEvent();
 
-        void trackInspectonSent();
+        void trackInspectionSent();
     }
 }

@@ -40,7 +40,7 @@ public class InspectionUploadTracker extends FeatureTracker implements Inspectio
     }
 
     @Override
-    public void trackInspectonSend() {
+    public void trackInspectionSend() {
         analytics.track(resources.getString(R.string.track_questionnaire_send));
     }
 
@@ -51,7 +51,7 @@ public class InspectionUploadTracker extends FeatureTracker implements Inspectio
     }
 
     @Override
-    public void trackInspectonSent() {
+    public void trackInspectionSent() {
         analytics.track(resources.getString(R.string.track_inspection_sent));
     }
 }

@@ -44,7 +44,7 @@ public class InspectionUploadPresenter implements InspectionUploadContract.IPres
         questionnaire.modifiedEngineOrRewrittenChassis(),
         questionnaire.userAdditionalInfo());
 
-    tracker.trackInspectonSend();
+    tracker.trackInspectionSend();
 
     interactor.saveQuestionnaire(questionnaire);
 
@@ -89,7 +89,7 @@ public class InspectionUploadPresenter implements InspectionUploadContract.IPres
               view.showUploadErrorScreen();
             },
             () -> {
-              tracker.trackInspectonSent();
+              tracker.trackInspectionSent();
               view.showUploadSuccessScreen();
             });
   }

@@ -7,11 +7,11 @@ public class PhoneFormatterImpl implements PhoneFormatter {
 
     // without DDD
     private int localNumberLength = 9;
-    private final int ddDlength = 2;
+    private final int dddLength = 2;
     /**
      * Always 11, because localNumberLength is already 9 when this is set.
      */
-    private final int fuulNumberLength = localNumberLength + ddDlength;
+    private final int fullNumberLength = localNumberLength + dddLength;
 
     /**
      * This method receives a number in any format and returns a string with digits and dots only.
@@ -30,10 +30,10 @@ public class PhoneFormatterImpl implements PhoneFormatter {
         // gives the two characters before the last 9, so "5511987654321" gives "11".
         if (str.length() < localNumberLength) {
             return null;
-        } else if (str.length() < fuulNumberLength) {
+        } else if (str.length() < fullNumberLength) {
             return str.substring(0, str.length() - localNumberLength);
         } else {
-            return str.substring(str.length() - fuulNumberLength, str.length() - localNumberLength);
+            return str.substring(str.length() - fullNumberLength, str.length() - localNumberLength);
         }
     }
 
@@ -63,10 +63,10 @@ public class PhoneFormatterImpl implements PhoneFormatter {
 
         // Extra leading digits become a country prefix, so "5511987654321" gives "+55 (11)
         // 98765-4321".
-        if (digitsCount > fuulNumberLength) {
+        if (digitsCount > fullNumberLength) {
             stringBuilder.append("+");
 
-            int leftDigitsCount = digitsCount - fuulNumberLength;
+            int leftDigitsCount = digitsCount - fullNumberLength;
             // symbolsAppended is still 0 here.
             stringBuilder.append(str.substring(0, leftDigitsCount + symbolsAppended));
             symbolsAppended += leftDigitsCount;
@@ -78,8 +78,8 @@ public class PhoneFormatterImpl implements PhoneFormatter {
         }
 
         if (digitsCount - symbolsAppended > 2) {
-            stringBuilder.append(str.substring(symbolsAppended, symbolsAppended + ddDlength));
-            symbolsAppended += ddDlength;
+            stringBuilder.append(str.substring(symbolsAppended, symbolsAppended + dddLength));
+            symbolsAppended += dddLength;
         }
 
         if (digitsCount > 2) {
@@ -89,7 +89,7 @@ public class PhoneFormatterImpl implements PhoneFormatter {
         int leftPhoneDigits;
 
         // A full 11-digit number has a 5-digit first block. Anything shorter uses 4.
-        if (digitsCount >= fuulNumberLength) {
+        if (digitsCount >= fullNumberLength) {
             leftPhoneDigits = 5;
         } else {
             leftPhoneDigits = 4;

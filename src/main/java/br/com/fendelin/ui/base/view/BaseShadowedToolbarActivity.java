@@ -15,7 +15,7 @@ public abstract class BaseShadowedToolbarActivity extends BaseGreyModalActivity 
     protected View toolbarShadow;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShowShadowedToobar(ShadowedToolbarVisibleEvent event) {
+    public void onShowShadowedToolbar(ShadowedToolbarVisibleEvent event) {
         // Fades the shadow to fully shown or fully hidden. The view stays in the layout either
         // way.
         final float alpha = event.show() ? 1f : 0f;

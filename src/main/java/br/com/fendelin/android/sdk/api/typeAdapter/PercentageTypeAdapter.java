@@ -20,16 +20,16 @@ public final class PercentageTypeAdapter extends TypeAdapter<PercentageType> {
      */
     private String formatPercentage(String percentageValue) {
         double percentageToFormat;
-        String percentageFormated;
+        String percentageFormatted;
 
         try {
             percentageToFormat = Double.parseDouble(percentageValue);
-            percentageFormated = this.percentFormat.format(percentageToFormat / 100);
+            percentageFormatted = this.percentFormat.format(percentageToFormat / 100);
         } catch(NumberFormatException e) {
-            percentageFormated = percentageValue + "%";
+            percentageFormatted = percentageValue + "%";
         }
 
-        return percentageFormated;
+        return percentageFormatted;
     }
 
     public PercentageTypeAdapter() {

@@ -27,7 +27,7 @@ public interface CreditCardContract {
         Observable<CreditCardValidator.CreditCardBrand> selectedCardBrand();
         Observable<IrrelevantEvent> submitCardSuccess();
         Observable<Throwable> submitCardFailed();
-        Observable<Boolean> showSubmitingLoading();
+        Observable<Boolean> showSubmittingLoading();
 
         void onCardNumberChanged(String number);
         void onCardExpirationChanged(String expiration);

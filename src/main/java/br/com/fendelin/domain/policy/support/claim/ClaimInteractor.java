@@ -6,7 +6,7 @@ import br.com.fendelin.data.model.request.AssistanceClaimRequest;
 import br.com.fendelin.data.model.request.CoverageClaimRequest;
 import br.com.fendelin.data.repository.policy.PolicyRepository;
 import br.com.fendelin.domain.policy.support.claim.model.Claim;
-import br.com.fendelin.shared.exception.UnknowSupportTypeException;
+import br.com.fendelin.shared.exception.UnknownSupportTypeException;
 import br.com.fendelin.shared.model.PolicyType;
 
 import io.reactivex.Completable;
@@ -55,7 +55,7 @@ public class ClaimInteractor implements IClaimInteractor {
             // Any other support type fails through the returned Completable instead of throwing,
             // so subscribers receive it in onError.
             default:
-                completable = Completable.error(new UnknowSupportTypeException("ClaimInteractor don`t know how to deal with " + claim.getSupportType()));
+                completable = Completable.error(new UnknownSupportTypeException("ClaimInteractor don`t know how to deal with " + claim.getSupportType()));
         }
         return completable;
     }

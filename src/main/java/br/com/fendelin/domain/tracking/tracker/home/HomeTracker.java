@@ -18,7 +18,7 @@ public class HomeTracker extends FeatureTracker implements HomeContract.ITracker
     }
 
     @Override
-    public void trackYouserLogged(@NonNull final List<PolicyVO> insurances) {
+    public void trackUserLogged(@NonNull final List<PolicyVO> insurances) {
         // "Youser" and "Guest" must stay equal to AppLoaded.LOGGED_YOUSER and LOGGED_GUEST.
         analytics.track(new AppLoaded("Youser", insurances));
     }

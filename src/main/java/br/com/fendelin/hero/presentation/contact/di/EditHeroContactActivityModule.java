@@ -80,7 +80,7 @@ public class EditHeroContactActivityModule {
      */
     @Provides
     @ActivityScope
-    public HeroContactMapper provideTContactMapper(@NonNull PhoneFormatter formatter) {
+    public HeroContactMapper provideHeroContactMapper(@NonNull PhoneFormatter formatter) {
         return new HeroContactMapper(formatter);
     }
 }

@@ -31,7 +31,7 @@ public class InspectionPictureActivityModule {
 
     @Provides
     @ActivityScope
-    static InspectionPictureContract.IInteractor provideInspectionPictureRepositoryr(OnlineInspectionRepository repository) {
+    static InspectionPictureContract.IInteractor provideInspectionPictureInteractor(OnlineInspectionRepository repository) {
         return new InspectionPictureInteractorImpl(repository);
     }
 

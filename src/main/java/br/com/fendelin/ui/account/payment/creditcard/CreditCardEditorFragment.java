@@ -202,15 +202,15 @@ public class CreditCardEditorFragment extends Fragment {
 				message -> cardExpirationInput.setError(resolveMessage(message)),
 				ex -> Crashlytics.logException(ex)));
 
-		disposables.add(presenter.showSubmitingLoading().subscribe(
-				submiting -> {
+		disposables.add(presenter.showSubmittingLoading().subscribe(
+				submitting -> {
 					// Disables the form and swaps the action button for the loading view while
 					// submitting. INVISIBLE keeps the button's layout space, so the form does not
 					// shift.
 					ButterKnife.Setter<View, Boolean> ENABLED = (view1, value, index) -> view1.setEnabled(value);
-					ButterKnife.apply(formSubmittingViews, ENABLED, !submiting);
-					actionButton.setVisibility(submiting ? View.INVISIBLE : View.VISIBLE);
-					loading.setVisibility(submiting ? View.VISIBLE : View.INVISIBLE);
+					ButterKnife.apply(formSubmittingViews, ENABLED, !submitting);
+					actionButton.setVisibility(submitting ? View.INVISIBLE : View.VISIBLE);
+					loading.setVisibility(submitting ? View.VISIBLE : View.INVISIBLE);
 				},
 				ex -> Crashlytics.logException(ex)));
 
@@ -287,12 +287,12 @@ public class CreditCardEditorFragment extends Fragment {
 	}
 
 	@OnTextChanged(R.id.card_cvv)
-	void onCVVhanged(final Editable text) {
+	void onCVVChanged(final Editable text) {
 		presenter.onCardCVVChanged(text.toString());
 	}
 
 	@OnTextChanged(R.id.card_name)
-	void onCardNamehanged(final Editable text) {
+	void onCardNameChanged(final Editable text) {
 		presenter.onCardNameChanged(text.toString());
 	}
 

@@ -108,13 +108,13 @@ public class CreditCardEditorFragment_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(cardExpirationWatcher);
-    view = Utils.findRequiredView(source, R.id.card_cvv, "field 'cardCvv' and method 'onCVVhanged'");
+    view = Utils.findRequiredView(source, R.id.card_cvv, "field 'cardCvv' and method 'onCVVChanged'");
     fragment.cardCvv = Utils.castView(view, R.id.card_cvv, "field 'cardCvv'", EditText.class);
     cardCvvView = view;
     cardCvvWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        fragment.onCVVhanged(Utils.<Editable>castParam(p0, "onTextChanged", 0, "onCVVhanged", 0));
+        fragment.onCVVChanged(Utils.<Editable>castParam(p0, "onTextChanged", 0, "onCVVChanged", 0));
       }
 
       @Override
@@ -138,12 +138,12 @@ public class CreditCardEditorFragment_ViewBinding implements Unbinder {
     });
     // The name field is likewise not stored on the fragment; the view is kept here only to remove
     // its watcher.
-    view = Utils.findRequiredView(source, R.id.card_name, "method 'onCardNamehanged'");
+    view = Utils.findRequiredView(source, R.id.card_name, "method 'onCardNameChanged'");
     cardNameView = view;
     cardNameWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        fragment.onCardNamehanged(Utils.<Editable>castParam(p0, "onTextChanged", 0, "onCardNamehanged", 0));
+        fragment.onCardNameChanged(Utils.<Editable>castParam(p0, "onTextChanged", 0, "onCardNameChanged", 0));
       }
 
       @Override

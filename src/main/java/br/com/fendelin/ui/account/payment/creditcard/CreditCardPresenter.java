@@ -312,7 +312,7 @@ public class CreditCardPresenter implements CreditCardContract.IPresenter {
     }
 
     @Override
-    public Observable<Boolean> showSubmitingLoading() {
+    public Observable<Boolean> showSubmittingLoading() {
         return submittingSubject;
     }
 

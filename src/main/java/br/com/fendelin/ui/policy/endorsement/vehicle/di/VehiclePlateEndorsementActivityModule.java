@@ -6,10 +6,10 @@ import br.com.fendelin.data.repository.policy.endorsement.remote.service.Vehicle
 import br.com.fendelin.data.repository.policy.endorsement.vehicle.VehicleEndorsementRepository;
 import br.com.fendelin.data.repository.policy.endorsement.vehicle.VehicleEndorsementRepositoryImpl;
 import br.com.fendelin.domain.policy.endorsement.vehicle.VehicleEndorsementInteractor;
-import br.com.fendelin.domain.policy.endorsement.vehicle.VehicleEndorsementeTracker;
+import br.com.fendelin.domain.policy.endorsement.vehicle.VehicleEndorsementTracker;
 import br.com.fendelin.shared.di.ActivityScope;
 import br.com.fendelin.shared.domain.tracking.IAnalytics;
-import br.com.fendelin.ui.policy.endorsement.vehicle.VehiclePlatEndorsementPresenter;
+import br.com.fendelin.ui.policy.endorsement.vehicle.VehiclePlateEndorsementPresenter;
 import br.com.fendelin.ui.policy.endorsement.vehicle.VehiclePlateEndorsementContract;
 import br.com.fendelin.ui.policy.endorsement.vehicle.formatter.LicensePlateFormatter;
 import br.com.fendelin.ui.policy.endorsement.vehicle.model.VehicleEndorsementExtra;
@@ -55,7 +55,7 @@ public class VehiclePlateEndorsementActivityModule {
     @ActivityScope
     public VehiclePlateEndorsementContract.ITracker provideTracker(Resources resources, IAnalytics analytics) {
         // The tracker receives the whole extra, not just the policy number.
-        return new VehicleEndorsementeTracker(resources, analytics, extra);
+        return new VehicleEndorsementTracker(resources, analytics, extra);
     }
 
     @Provides
@@ -77,7 +77,7 @@ public class VehiclePlateEndorsementActivityModule {
                                                                 VehiclePlateEndorsementContract.ITracker tracker,
                                                                 @Named("IOScheduler") Scheduler ioScheduler,
                                                                 @Named("ComputationScheduler") Scheduler computationScheduler) {
-        return new VehiclePlatEndorsementPresenter(iInteractor, tracker, ioScheduler, computationScheduler);
+        return new VehiclePlateEndorsementPresenter(iInteractor, tracker, ioScheduler, computationScheduler);
     }
 
 }

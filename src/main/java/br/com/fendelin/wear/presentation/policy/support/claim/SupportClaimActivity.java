@@ -40,7 +40,7 @@ import javax.inject.Inject;
 public class SupportClaimActivity extends WearableActivity implements SupportClaimContract.IView {
 
     private static final String ARG_SUPPORT = "SupportClaimActivity.SUPPORT";
-    private static final String ARG_POLICY_NUMEBR = "SupportClaimActivity.POLICY_NUMEBR";
+    private static final String ARG_POLICY_NUMBER = "SupportClaimActivity.POLICY_NUMEBR";
     private static final String ARG_POLICY_TYPE = "SupportClaimActivity.POLICY_TYPE";
     private static final String ARG_STATUS = "SupportClaimActivity.STATUS_ACTION";
 
@@ -86,7 +86,7 @@ public class SupportClaimActivity extends WearableActivity implements SupportCla
 
     public static Bundle createParams(String policyNumber, WearPolicyType policyType, PolicySupport policySupport) {
         Bundle args = new Bundle();
-        args.putString(ARG_POLICY_NUMEBR, policyNumber);
+        args.putString(ARG_POLICY_NUMBER, policyNumber);
         args.putSerializable(ARG_POLICY_TYPE, policyType);
         args.putParcelable(ARG_SUPPORT, policySupport);
 
@@ -178,7 +178,7 @@ public class SupportClaimActivity extends WearableActivity implements SupportCla
     private void restoreState(Bundle state) {
         if(state != null) {
             policySupport = state.getParcelable(ARG_SUPPORT);
-            policyNumber = state.getString(ARG_POLICY_NUMEBR);
+            policyNumber = state.getString(ARG_POLICY_NUMBER);
             policyType = (WearPolicyType) state.getSerializable(ARG_POLICY_TYPE);
             status = state.getInt(ARG_STATUS, STATUS_IDLE);
         }
@@ -253,7 +253,7 @@ public class SupportClaimActivity extends WearableActivity implements SupportCla
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable(ARG_SUPPORT, policySupport);
-        outState.putString(ARG_POLICY_NUMEBR, policyNumber);
+        outState.putString(ARG_POLICY_NUMBER, policyNumber);
         outState.putSerializable(ARG_POLICY_TYPE, policyType);
         outState.putInt(ARG_STATUS, status);
     }

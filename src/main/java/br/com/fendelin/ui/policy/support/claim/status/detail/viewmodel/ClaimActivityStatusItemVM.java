@@ -57,10 +57,10 @@ public class ClaimActivityStatusItemVM extends ClaimActivityItemVM {
     }
 
     public String getOccurenceDate() {
-        return occurrenceDate == null? "" : StringUtils.getFormatedDate(occurrenceDate);
+        return occurrenceDate == null? "" : StringUtils.getFormattedDate(occurrenceDate);
     }
 
     public String getOccurenceTime() {
-        return occurrenceDate == null? "" : StringUtils.getFormatedTime(occurrenceDate);
+        return occurrenceDate == null? "" : StringUtils.getFormattedTime(occurrenceDate);
     }
 }

@@ -3,9 +3,9 @@ package br.com.fendelin.shared.exception;
 /**
  * Checked exception with a free-form message. Callers must catch or declare it.
  */
-public class UnknowSupportTypeException extends Exception {
+public class UnknownPolicyTypeException extends Exception {
 
-    public UnknowSupportTypeException(String msg) {
+    public UnknownPolicyTypeException(String msg) {
         super(msg);
     }
 }

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * Builds the interactor through the module's static provider method; get() never reads the stored
  * module.
  */
-public final class InspectionPictureActivityModule_ProvideInspectionPictureRepositoryrFactory
+public final class InspectionPictureActivityModule_ProvideInspectionPictureInteractorFactory
     implements Factory<InspectionPictureContract.IInteractor> {
   private final InspectionPictureActivityModule module;
 
   private final Provider<OnlineInspectionRepository> repositoryProvider;
 
-  public InspectionPictureActivityModule_ProvideInspectionPictureRepositoryrFactory(
+  public InspectionPictureActivityModule_ProvideInspectionPictureInteractorFactory(
       InspectionPictureActivityModule module,
       Provider<OnlineInspectionRepository> repositoryProvider) {
     // These asserts only run when assertions are enabled, so a null argument otherwise gets
@@ -34,14 +34,14 @@ public final class InspectionPictureActivityModule_ProvideInspectionPictureRepos
     // Throws NullPointerException if the provider method returns null, because this binding is not
     // @Nullable.
     return Preconditions.checkNotNull(
-        InspectionPictureActivityModule.provideInspectionPictureRepositoryr(repositoryProvider.get()),
+        InspectionPictureActivityModule.provideInspectionPictureInteractor(repositoryProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<InspectionPictureContract.IInteractor> create(
       InspectionPictureActivityModule module,
       Provider<OnlineInspectionRepository> repositoryProvider) {
-    return new InspectionPictureActivityModule_ProvideInspectionPictureRepositoryrFactory(
+    return new InspectionPictureActivityModule_ProvideInspectionPictureInteractorFactory(
         module, repositoryProvider);
   }
 }

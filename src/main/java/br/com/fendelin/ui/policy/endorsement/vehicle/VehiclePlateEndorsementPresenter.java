@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
  * reads results back from the StatefulCacheSubject outputs. The flow has two steps: send the plate
  * to get an endorsement ID, then confirm that ID.
  */
-public class VehiclePlatEndorsementPresenter implements VehiclePlateEndorsementContract.IPresenter {
+public class VehiclePlateEndorsementPresenter implements VehiclePlateEndorsementContract.IPresenter {
 
     /**
      * Clicks that fall within 250 ms of each other collapse into the last one. The wait is timed
@@ -109,7 +109,7 @@ public class VehiclePlatEndorsementPresenter implements VehiclePlateEndorsementC
      * uiScheduler is where every chain delivers. debounceScheduler only times the 250 ms debounce
      * windows.
      */
-    public VehiclePlatEndorsementPresenter(final VehiclePlateEndorsementContract.IInteractor interactor, final VehiclePlateEndorsementContract.ITracker tracker, final Scheduler uiScheduler, final Scheduler debounceScheduler) {
+    public VehiclePlateEndorsementPresenter(final VehiclePlateEndorsementContract.IInteractor interactor, final VehiclePlateEndorsementContract.ITracker tracker, final Scheduler uiScheduler, final Scheduler debounceScheduler) {
         this.interactor = interactor;
         this.tracker = tracker;
         this.uiScheduler = uiScheduler;
@@ -130,7 +130,7 @@ public class VehiclePlatEndorsementPresenter implements VehiclePlateEndorsementC
                 .observeOn(uiScheduler)
                 .compose(Transformers.bindToLifeCycle(lifecycle))
                 .compose(Transformers.waitUntil(submitClicks))
-                .map(VehiclePlatEndorsementPresenter::validateLicensePlate)
+                .map(VehiclePlateEndorsementPresenter::validateLicensePlate)
                 .subscribe(licensePlateValidation.observer());
 
         // enable submit when both fields are set

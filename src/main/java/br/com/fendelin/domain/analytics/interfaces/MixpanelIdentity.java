@@ -3,7 +3,7 @@ package br.com.fendelin.domain.analytics.interfaces;
 /**
  * Received on the event bus to identify the user. getId becomes the Mixpanel distinct id.
  */
-public interface MixpaneIdentity {
+public interface MixpanelIdentity {
 
     String getEmail();
 

@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * The mapper receives whatever the formatter provider yields at the moment get() is called. No
  * mapper is kept between calls.
  */
-public final class EditHeroContactActivityModule_ProvideTContactMapperFactory
+public final class EditHeroContactActivityModule_ProvideHeroContactMapperFactory
     implements Factory<HeroContactMapper> {
   private final EditHeroContactActivityModule module;
 
   private final Provider<PhoneFormatter> formatterProvider;
 
-  public EditHeroContactActivityModule_ProvideTContactMapperFactory(
+  public EditHeroContactActivityModule_ProvideHeroContactMapperFactory(
       EditHeroContactActivityModule module, Provider<PhoneFormatter> formatterProvider) {
     assert module != null;
     this.module = module;
@@ -31,12 +31,12 @@ public final class EditHeroContactActivityModule_ProvideTContactMapperFactory
     // A null mapper from the module throws a NullPointerException here instead of reaching the
     // interactor.
     return Preconditions.checkNotNull(
-        module.provideTContactMapper(formatterProvider.get()),
+        module.provideHeroContactMapper(formatterProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HeroContactMapper> create(
       EditHeroContactActivityModule module, Provider<PhoneFormatter> formatterProvider) {
-    return new EditHeroContactActivityModule_ProvideTContactMapperFactory(module, formatterProvider);
+    return new EditHeroContactActivityModule_ProvideHeroContactMapperFactory(module, formatterProvider);
   }
 }

@@ -3,9 +3,9 @@ package br.com.fendelin.shared.exception;
 /**
  * Checked exception with a free-form message. Callers must catch or declare it.
  */
-public class UnknowPolicyTypeException extends Exception {
+public class UnknownSupportTypeException extends Exception {
 
-    public UnknowPolicyTypeException(String msg) {
+    public UnknownSupportTypeException(String msg) {
         super(msg);
     }
 }

@@ -14,7 +14,7 @@ import br.com.fendelin.ui.policy.endorsement.vehicle.model.VehicleEndorsementExt
  * Sends analytics events for the licence plate change flow. The vehicle details on the click event
  * come from the extra given at construction.
  */
-public class VehicleEndorsementeTracker extends FeatureTracker implements VehiclePlateEndorsementContract.ITracker {
+public class VehicleEndorsementTracker extends FeatureTracker implements VehiclePlateEndorsementContract.ITracker {
     private VehicleEndorsementExtra endorsementExtra;
 
     /**
@@ -30,7 +30,7 @@ public class VehicleEndorsementeTracker extends FeatureTracker implements Vehicl
     private final String failEventName = "Change License Plate Fail";
     private final String callEventName = "Change License Plate Call";
 
-    public VehicleEndorsementeTracker(Resources resources, IAnalytics analytics, VehicleEndorsementExtra endorsementExtra) {
+    public VehicleEndorsementTracker(Resources resources, IAnalytics analytics, VehicleEndorsementExtra endorsementExtra) {
         super(resources, analytics);
         this.endorsementExtra = endorsementExtra;
     }
