@@ -66,7 +66,7 @@ public class UserRepositoryImpl implements UserRepository {
                             sessionData.setPhone(response.getPhone());
                             sessionData.setReferralLink(response.getReferralLink());
                             sessionData.setFacebookAccessToken(response.getFacebookAccessToken());
-                            sessionData.hasPrepaidCardAvailable(response.hasPrepaidCardAvailable());
+                            sessionData.setHasPrepaidCardAvailable(response.hasPrepaidCardAvailable());
                         });
     }
 

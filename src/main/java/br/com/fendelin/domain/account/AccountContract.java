@@ -33,7 +33,7 @@ public interface AccountContract {
 
     void onFacebookConnect();
 
-    void onLoginSuccess(int requestCode, int resultCode, Intent data);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 
     void onChangedPassword();
 

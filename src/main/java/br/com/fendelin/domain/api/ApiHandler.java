@@ -154,8 +154,8 @@ public class ApiHandler {
                 request.success(body);
                 // The body is stored as Gson JSON only after success() returns without throwing.
                 if (useCache) {
-                    String response1 = FendelinApi.GSON.toJson(body);
-                    cacheHandler.put(key, response1);
+                    String json = FendelinApi.GSON.toJson(body);
+                    cacheHandler.put(key, json);
                 }
             }
             // The last failure is forgotten only for requests that report through the bus.
@@ -168,8 +168,8 @@ public class ApiHandler {
                 if (StringUtils.hasCharacter(cache)) {
                     // Assumes the request class directly extends a parameterized type, e.g. new
                     // BaseRequest<Profile>() {}; its first type argument is the target type.
-                    Type third = ((ParameterizedType) request.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-                    request.success(FendelinApi.GSON.fromJson(cache, third));
+                    Type responseType = ((ParameterizedType) request.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+                    request.success(FendelinApi.GSON.fromJson(cache, responseType));
                 } else {
                     NetworkException networkException = new NetworkException(exception);
                     if (useEventBus) {
@@ -211,22 +211,22 @@ public class ApiHandler {
             }
             request.failed(server);
         } catch (ConversionException conversion) {
-            ConversionException rollout = new ConversionException("Could not parse error response", conversion.getHttpStatus());
+            ConversionException conversionError = new ConversionException("Could not parse error response", conversion.getHttpStatus());
             if (useEventBus) {
                 pendingRequest = new WeakReference<>(request);
-                Timber.e(rollout, "ConversionException: (httpStatus: %s)", rollout.getHttpStatus());
-                EventBus.getDefault().post(rollout);
+                Timber.e(conversionError, "ConversionException: (httpStatus: %s)", conversionError.getHttpStatus());
+                EventBus.getDefault().post(conversionError);
             }
-            request.failed(rollout);
+            request.failed(conversionError);
         } catch (JsonParseException parse) {
             // A malformed body is reported as a conversion failure with status 200.
-            ConversionException rollout = new ConversionException("Could not parse error response", 200);
+            ConversionException conversionError = new ConversionException("Could not parse error response", 200);
             if (useEventBus) {
                 pendingRequest = new WeakReference<>(request);
-                Timber.e(rollout, "ConversionException: (httpStatus: %s)", rollout.getHttpStatus());
-                EventBus.getDefault().post(rollout);
+                Timber.e(conversionError, "ConversionException: (httpStatus: %s)", conversionError.getHttpStatus());
+                EventBus.getDefault().post(conversionError);
             }
-            request.failed(rollout);
+            request.failed(conversionError);
         } catch (Exception exception) {
             Crashlytics.logException(exception);
             request.failed(exception);

@@ -8,10 +8,10 @@ public final class PushTokenControl_ extends PushTokenControl {
 
   private static PushTokenControl_ instance_;
 
-  private Context context2;
+  private Context context_;
 
   private PushTokenControl_(Context context) {
-    context2 = context;
+    context_ = context;
   }
 
   /**

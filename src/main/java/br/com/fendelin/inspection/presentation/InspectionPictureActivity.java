@@ -321,8 +321,8 @@ public class InspectionPictureActivity extends CalligraphyActivity implements In
 
     @Override
     public void showExitConfirmation() {
-        InspectionExitDialog prizeDialog = new InspectionExitDialog();
-        prizeDialog.show(getSupportFragmentManager(), null);
+        InspectionExitDialog exitDialog = new InspectionExitDialog();
+        exitDialog.show(getSupportFragmentManager(), null);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class SessionData {
     /**
      * Despite its name, this overload sets the flag. The no-argument form reads it.
      */
-    public void hasPrepaidCardAvailable(boolean hasPrepaidCardAvailable){
+    public void setHasPrepaidCardAvailable(boolean hasPrepaidCardAvailable){
         ensureProfile();
         profileVO.setHasPrepaidCardAvailable(hasPrepaidCardAvailable);
     }

@@ -120,7 +120,7 @@ public class AccountActivity extends BaseGreyModalActivity implements AccountCon
         if (requestCode == CREDIT_CARD_REQUEST_CODE && resultCode == RESULT_OK) {
             Snackbar.make(rootView, R.string.account_credit_card_success_message, Snackbar.LENGTH_LONG).show();
         } else {
-            presenter.onLoginSuccess(requestCode, resultCode, data);
+            presenter.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -119,7 +119,7 @@ public class AccountPresenter implements AccountContract.IPresenter {
     }
 
     @Override
-    public void onLoginSuccess(int requestCode, int responseCode, Intent data) {
+    public void onActivityResult(int requestCode, int responseCode, Intent data) {
         // The Facebook SDK reports login results only through this forward of the activity result.
         callbackManager.onActivityResult(requestCode, responseCode, data);
     }

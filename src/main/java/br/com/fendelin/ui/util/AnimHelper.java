@@ -186,11 +186,11 @@ public final class AnimHelper {
         }
 
         /**
-         * Start and end are read when this is called, not when the set starts. For y=100, q=40 it
-         * animates 100→140, even if the view moves in between.
+         * Start and end are read when this is called, not when the set starts. For y=100,
+         * deltaY=40 it animates 100→140, even if the view moves in between.
          */
-        public AnimGrouper toAddY(final Animator.AnimatorListener listener, final float q, final View view) {
-            Animator toSelectedY = ObjectAnimator.ofFloat(view, "y", view.getY(), view.getY() + q);
+        public AnimGrouper toAddY(final Animator.AnimatorListener listener, final float deltaY, final View view) {
+            Animator toSelectedY = ObjectAnimator.ofFloat(view, "y", view.getY(), view.getY() + deltaY);
             if (listener != null) {
                 toSelectedY.addListener(listener);
             }
@@ -199,18 +199,18 @@ public final class AnimHelper {
             return this;
         }
 
-        public AnimGrouper toAddY(final float q, final View... views) {
-            return toAddY(null, q, views);
+        public AnimGrouper toAddY(final float deltaY, final View... views) {
+            return toAddY(null, deltaY, views);
         }
 
         /**
          * The same listener is attached to every view's animator, so it fires once per view.
          */
-        public AnimGrouper toAddY(final Animator.AnimatorListener listener, final float q, final View... views) {
+        public AnimGrouper toAddY(final Animator.AnimatorListener listener, final float deltaY, final View... views) {
             checkViews(views);
 
             for (int i = 0; i < views.length; i++) {
-                AnimHelper.AnimGrouper.this.toAddY(listener, q, views[i]);
+                AnimHelper.AnimGrouper.this.toAddY(listener, deltaY, views[i]);
             }
 
             return this;

@@ -199,8 +199,7 @@ public class EditHeroContactActivity extends ToolbarActivity implements EditHero
 
   @Override
   public void showFailedToAddHeroMessage() {
-    final int heroImAlive = R.string.hero_activity_could_not_add_hero;
-    new AlertDialog.Builder(this).setTitle(R.string.fendelin_hero_name).setMessage(heroImAlive).create().show();
+    new AlertDialog.Builder(this).setTitle(R.string.fendelin_hero_name).setMessage(R.string.hero_activity_could_not_add_hero).create().show();
   }
 
   @Override

@@ -107,13 +107,7 @@ public class InspectionQuestionnaireFragment extends Fragment implements Inspect
               lowerOrTurbinedQuestion.getObservableAnswerChange(),
               modifiedEngineQuestion.getObservableAnswerChange(),
               terms,
-              (o, o2, o3) -> {
-                    // Values arrive untyped and are cast back in the same order as the three
-                    // sources.
-                    YesNoQuestionView.Answer lowerOrTurbined = (YesNoQuestionView.Answer) o;
-                    YesNoQuestionView.Answer modifiedEngine = (YesNoQuestionView.Answer) o2;
-                    Boolean termsChecked = (Boolean) o3;
-
+              (lowerOrTurbined, modifiedEngine, termsChecked) -> {
                    // The combined value is thrown away. The stream exists only for this call,
                    // which runs again whenever any of the three inputs changes.
                    listener.validate(lowerOrTurbined, modifiedEngine, termsChecked);
@@ -142,6 +136,6 @@ public class InspectionQuestionnaireFragment extends Fragment implements Inspect
 
         void onUserRequestedSendForm(YesNoQuestionView.Answer lowerOrTurbined, YesNoQuestionView.Answer modifiedEngine, String additionalInfo);
 
-        void validate(YesNoQuestionView.Answer answer3, YesNoQuestionView.Answer answer4, Boolean termsChecked);
+        void validate(YesNoQuestionView.Answer lowerOrTurbined, YesNoQuestionView.Answer modifiedEngine, Boolean termsChecked);
     }
 }

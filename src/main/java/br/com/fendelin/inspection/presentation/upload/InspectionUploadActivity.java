@@ -88,8 +88,8 @@ public class InspectionUploadActivity extends CalligraphyActivity implements Ins
         presenter.onUserRequestedSendForm(questionnaire);
     }
 
-    @Override public void validate(YesNoQuestionView.Answer answer3, YesNoQuestionView.Answer answer4, Boolean termsChecked) {
-        presenter.validateRequiredQuestionnaireFields(toBoolean(answer3), toBoolean(answer4), termsChecked);
+    @Override public void validate(YesNoQuestionView.Answer lowerOrTurbined, YesNoQuestionView.Answer modifiedEngine, Boolean termsChecked) {
+        presenter.validateRequiredQuestionnaireFields(toBoolean(lowerOrTurbined), toBoolean(modifiedEngine), termsChecked);
     }
 
     /**

@@ -101,13 +101,13 @@ public class ClaimActivityStatusFragment extends
 
                 // canScrollVertically(-1) is true while content remains above;
                 // canScrollVertically(1) is true while content remains below.
-                boolean scrolledToTop = binding.recyclerView.canScrollVertically(-1);
-                boolean scrolledToBottom = binding.recyclerView.canScrollVertically(1);
+                boolean canScrollUp = binding.recyclerView.canScrollVertically(-1);
+                boolean canScrollDown = binding.recyclerView.canScrollVertically(1);
 
                 // Acts only when exactly one direction can still scroll, that is, the list rests
                 // at one end. A list that fits the screen, or one mid-scroll, leaves the shadow
                 // unchanged.
-                if (scrolledToTop != scrolledToBottom) {
+                if (canScrollUp != canScrollDown) {
 
                     // Starting a drag always shows the shadow; cancel stops any fade still
                     // running.
@@ -120,7 +120,7 @@ public class ClaimActivityStatusFragment extends
                     // otherwise.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         animator.cancel();
-                        animator.alpha(scrolledToTop ? 1f : 0f).start();
+                        animator.alpha(canScrollUp ? 1f : 0f).start();
                     }
                 }
             }
