@@ -128,18 +128,18 @@ public final class AutoSummaryView_ extends AutoSummaryView implements HasViews,
     driverBirthItem = (SummaryInfoItemView) hasViews.findViewById(R.id.driver_date_of_birth);
     // The save_pdf view calls onDownloadClick and the general_conditions view calls
     // onConditionsClick. The listeners are attached only to views present in the layout.
-    View view_btnGeneralConditions = hasViews.findViewById(R.id.save_pdf);
-    View view_btnSeeconditions = hasViews.findViewById(R.id.general_conditions);
-    if (view_btnGeneralConditions != null) {
-      view_btnGeneralConditions.setOnClickListener(new View.OnClickListener() {
+    View view_save_pdf = hasViews.findViewById(R.id.save_pdf);
+    View view_general_conditions = hasViews.findViewById(R.id.general_conditions);
+    if (view_save_pdf != null) {
+      view_save_pdf.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           AutoSummaryView_.this.onDownloadClick();
         }
       });
     }
-    if (view_btnSeeconditions != null) {
-      view_btnSeeconditions.setOnClickListener(new View.OnClickListener() {
+    if (view_general_conditions != null) {
+      view_general_conditions.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
           AutoSummaryView_.this.onConditionsClick();

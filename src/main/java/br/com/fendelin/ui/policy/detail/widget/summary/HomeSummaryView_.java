@@ -122,18 +122,18 @@ public final class HomeSummaryView_ extends HomeSummaryView implements HasViews,
 
         // The download and conditions views are optional. If the layout lacks one, that action
         // simply gets no click handler.
-        final View viewById = hasViews.findViewById(R.id.save_pdf);
-        final View viewById2 = hasViews.findViewById(R.id.general_conditions);
-        if (viewById != null) {
-            viewById.setOnClickListener(new View.OnClickListener() {
+        final View view_save_pdf = hasViews.findViewById(R.id.save_pdf);
+        final View view_general_conditions = hasViews.findViewById(R.id.general_conditions);
+        if (view_save_pdf != null) {
+            view_save_pdf.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     HomeSummaryView_.this.onDownloadClick();
                 }
             });
         }
-        if (viewById2 != null) {
-            viewById2.setOnClickListener(new View.OnClickListener() {
+        if (view_general_conditions != null) {
+            view_general_conditions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     HomeSummaryView_.this.onConditionsClick();

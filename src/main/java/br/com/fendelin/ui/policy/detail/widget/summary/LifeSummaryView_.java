@@ -121,18 +121,18 @@ public final class LifeSummaryView_ extends LifeSummaryView implements HasViews,
         this.beneficiariesListView = (RecyclerView) hasViews.findViewById(R.id.beneficiaries_list);
 
         // Optional action views get a click handler only when present in the layout.
-        final View viewById = hasViews.findViewById(R.id.save_pdf);
-        final View viewById2 = hasViews.findViewById(R.id.general_conditions);
-        if (viewById != null) {
-            viewById.setOnClickListener(new View.OnClickListener() {
+        final View view_save_pdf = hasViews.findViewById(R.id.save_pdf);
+        final View view_general_conditions = hasViews.findViewById(R.id.general_conditions);
+        if (view_save_pdf != null) {
+            view_save_pdf.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     LifeSummaryView_.this.onDownloadClick();
                 }
             });
         }
-        if (viewById2 != null) {
-            viewById2.setOnClickListener(new View.OnClickListener() {
+        if (view_general_conditions != null) {
+            view_general_conditions.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
                     LifeSummaryView_.this.onConditionsClick();

@@ -28,7 +28,7 @@ public class SummaryInfoItemView extends RelativeLayout {
     ////////////////////////////////////////////////////////////
 
     @ViewById
-    TextView labelTextView, valueTextView, hintTextView;
+    TextView labelTextView, valueTextView, toggleTextView;
 
     // endregion
 

@@ -106,7 +106,7 @@ public final class SummaryInfoItemView_
     public final void onViewChanged(HasViews hasViews) {
         this.labelTextView = (TextView) hasViews.findViewById(R.id.item_label);
         this.valueTextView = (TextView) hasViews.findViewById(R.id.item_value);
-        this.hintTextView = (TextView) hasViews.findViewById(R.id.edit_button);
+        this.toggleTextView = (TextView) hasViews.findViewById(R.id.edit_button);
 
         // Only text that StringUtils.hasCharacter accepts replaces the text already in the layout.
         if (StringUtils.hasCharacter(labelText)) {
@@ -126,25 +126,25 @@ public final class SummaryInfoItemView_
         }
 
         if (collapsible) {
-            hintTextView.setOnClickListener(view -> {
+            toggleTextView.setOnClickListener(view -> {
                 // Any line limit other than maxLines counts as expanded, so this click collapses.
                 // Otherwise it expands to Integer.MAX_VALUE, which means no limit.
                 if (valueTextView.getMaxLines() != maxLines) {
                     //Colapsar
-                    hintTextView.setText(defaultValue);
+                    toggleTextView.setText(defaultValue);
 
                     valueTextView.setMaxLines(maxLines);
                 } else {
                     //Expandir
-                    hintTextView.setText(expandedValue);
+                    toggleTextView.setText(expandedValue);
 
                     valueTextView.setMaxLines(Integer.MAX_VALUE);
                 }
             });
             // Collapsible items start collapsed with defaultValue shown. The hint view is made
             // visible only for them.
-            hintTextView.setText(defaultValue);
-            hintTextView.setVisibility(View.VISIBLE);
+            toggleTextView.setText(defaultValue);
+            toggleTextView.setVisibility(View.VISIBLE);
         }
     }
 }
