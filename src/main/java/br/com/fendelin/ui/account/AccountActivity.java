@@ -18,6 +18,7 @@ import br.com.fendelin.android.sdk.api.model.request.ChangeProfileVO;
 import br.com.fendelin.domain.account.AccountContract;
 import br.com.fendelin.domain.api.ApiHandler;
 import br.com.fendelin.shared.cache.SessionData;
+import br.com.fendelin.shared.model.ErrorVO;
 import br.com.fendelin.shared.presentation.phone.PhoneFormatter;
 import br.com.fendelin.shared.presentation.phone.PhoneValidator;
 import br.com.fendelin.shared.presentation.phone.PhoneValidatorImpl;
@@ -282,6 +283,89 @@ public class AccountActivity extends BaseGreyModalActivity implements AccountCon
 
         public SuccessChangeProfileVO(ChangeProfileVO profile) {
             this.profile = profile;
+        }
+    }
+
+    /**
+     * Click listener that forwards a Facebook connect request to the activity's presenter.
+     */
+    static final class FacebookConnectClickListener implements View.OnClickListener {
+        private final AccountActivity activity;
+
+        @Override
+        public final void onClick(View view) {
+            this.activity.presenter.onFacebookConnect();
+        }
+
+        private FacebookConnectClickListener(AccountActivity accountActivity) {
+            this.activity = accountActivity;
+        }
+
+        public static View.OnClickListener create(AccountActivity accountActivity) {
+            return new FacebookConnectClickListener(accountActivity);
+        }
+    }
+
+    /**
+     * Click listener that reports a password change request to the activity's presenter.
+     */
+    static final class ChangePasswordClickListener implements View.OnClickListener {
+        private final AccountActivity activity;
+
+        @Override
+        public final void onClick(View view) {
+            this.activity.presenter.onChangedPassword();
+        }
+
+        private ChangePasswordClickListener(AccountActivity accountActivity) {
+            this.activity = accountActivity;
+        }
+
+        public static View.OnClickListener create(AccountActivity accountActivity) {
+            return new ChangePasswordClickListener(accountActivity);
+        }
+    }
+
+    static final class KeyboardScrollListener implements ViewUtils.OnKeyboardVisibilityListener {
+        private final AccountActivity activity;
+
+        @Override
+        public final void onVisibilityChanged(boolean visible) {
+            AccountActivity accountActivity = this.activity;
+            if (visible && accountActivity.emailField.hasFocus()) {
+                accountActivity.scrollContainer.scrollBy(0, ViewUtils.getForcedHeight(accountActivity.passwordBox));
+            } else {
+                accountActivity.scrollContainer.scrollTo(0, 0);
+            }
+        }
+
+        private KeyboardScrollListener(AccountActivity accountActivity) {
+            this.activity = accountActivity;
+        }
+
+        public static ViewUtils.OnKeyboardVisibilityListener create(AccountActivity accountActivity) {
+            return new KeyboardScrollListener(accountActivity);
+        }
+    }
+
+    /**
+     * Ignores the ErrorVO contents and always shows the generic change-profile error message for
+     * errors sent to this handler.
+     */
+    static final class ChangeProfileErrorHandler implements FieldErrorHandler.GenericHandler {
+        private final AccountActivity activity;
+
+        @Override
+        public final void handleError(ErrorVO errorVO) {
+            this.activity.showMessage(R.string.my_account_change_profile_error);
+        }
+
+        private ChangeProfileErrorHandler(AccountActivity accountActivity) {
+            this.activity = accountActivity;
+        }
+
+        public static FieldErrorHandler.GenericHandler create(AccountActivity accountActivity) {
+            return new ChangeProfileErrorHandler(accountActivity);
         }
     }
 }

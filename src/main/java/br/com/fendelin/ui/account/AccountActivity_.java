@@ -215,7 +215,7 @@ public final class AccountActivity_
             .withField("name", nameLayout)
             .withField("email", emailLayout)
             .withField("password", passwordLayout)
-            .unhandledError(AccountActivity$$Lambda$4.create(this))
+            .unhandledError(ChangeProfileErrorHandler.create(this))
             .build();
         String email = sessionData.getEmail();
         // A null email clears the field. Null name, phone or image leave the current view content
@@ -233,7 +233,7 @@ public final class AccountActivity_
         if (profileImageUrl != null) {
             updateFacebookView(profileImageUrl);
         }
-        ViewUtils.addKeyboardListener(emailField, AccountActivity$$Lambda$3.create(this));
+        ViewUtils.addKeyboardListener(emailField, KeyboardScrollListener.create(this));
         presenter.onViewCreated();
     }
 

@@ -2,6 +2,7 @@ package br.com.fendelin.ui.onboard;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
@@ -43,6 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -332,4 +334,81 @@ public class OnboardingActivity extends BaseActivity implements
         return list;
     }
 
+    /**
+     * On prepare: loops the video, resumes from savedPosition and hides the still first frame 100 ms
+     * later.
+     */
+    static final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+        private final OnboardingActivity activity;
+
+        private VideoPreparedListener(OnboardingActivity activity) {
+            this.activity = activity;
+        }
+
+        public static MediaPlayer.OnPreparedListener create(OnboardingActivity activity) {
+            return new VideoPreparedListener(activity);
+        }
+
+        @Override
+        public void onPrepared(MediaPlayer mediaPlayer) {
+            OnboardingActivity activity = this.activity;
+            mediaPlayer.setLooping(true);
+            // savedPosition is 0 on first launch and after completion, so the video then starts from the
+            // beginning.
+            activity.videoView.seekTo(activity.savedPosition);
+            // Hide the still first frame shortly after the video is ready
+            Observable.just(true)
+                    .delay(100L, TimeUnit.MILLISECONDS)
+                    .compose(activity.bindToLifecycle())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(ignored -> activity.firstFrame.setVisibility(View.GONE));
+        }
+    }
+
+    /**
+     * Clears the saved position when playback finishes.
+     */
+    static final class VideoCompletionListener implements MediaPlayer.OnCompletionListener {
+        private final OnboardingActivity activity;
+
+        private VideoCompletionListener(OnboardingActivity activity) {
+            this.activity = activity;
+        }
+
+        public static MediaPlayer.OnCompletionListener create(OnboardingActivity activity) {
+            return new VideoCompletionListener(activity);
+        }
+
+        @Override
+        public void onCompletion(MediaPlayer mediaPlayer) {
+            // The next prepare then starts at 0 rather than a stale saved position.
+            this.activity.savedPosition = 0;
+        }
+    }
+
+    /**
+     * Falls back to the still first frame when the video fails.
+     */
+    static final class VideoErrorListener implements MediaPlayer.OnErrorListener {
+        private final OnboardingActivity activity;
+
+        private VideoErrorListener(OnboardingActivity activity) {
+            this.activity = activity;
+        }
+
+        public static MediaPlayer.OnErrorListener create(OnboardingActivity activity) {
+            return new VideoErrorListener(activity);
+        }
+
+        @Override
+        public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+            OnboardingActivity activity = this.activity;
+            activity.videoView.setVisibility(View.GONE);
+            activity.firstFrame.setVisibility(View.VISIBLE);
+            // Returning true marks the error handled, so MediaPlayer does not also call the completion
+            // listener.
+            return true;
+        }
+    }
 }

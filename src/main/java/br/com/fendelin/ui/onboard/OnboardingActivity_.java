@@ -118,9 +118,9 @@ public final class OnboardingActivity_
             firstFrame.setVisibility(View.VISIBLE);
         }
         videoView.requestFocus();
-        videoView.setOnPreparedListener(OnboardingActivity$$Lambda$1.create(this));
-        videoView.setOnCompletionListener(OnboardingActivity$$Lambda$2.create(this));
-        videoView.setOnErrorListener(OnboardingActivity$$Lambda$3.create(this));
+        videoView.setOnPreparedListener(VideoPreparedListener.create(this));
+        videoView.setOnCompletionListener(VideoCompletionListener.create(this));
+        videoView.setOnErrorListener(VideoErrorListener.create(this));
         // Runs last, once views, injected fields and video listeners are all in place.
         OnboardingActivity_.super.showOnboarding();
     }

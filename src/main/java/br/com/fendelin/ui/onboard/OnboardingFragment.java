@@ -2,6 +2,7 @@ package br.com.fendelin.ui.onboard;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewTreeObserver;
 
 import br.com.fendelin.R;
 import br.com.fendelin.shared.presentation.model.IrrelevantEvent;
@@ -10,9 +11,11 @@ import br.com.fendelin.ui.util.AnimatedRxScreen;
 import br.com.fendelin.ui.util.ScreenViewAnimator;
 import br.com.fendelin.ui.web.WebDestinationChooserFragment;
 import br.com.fendelin.ui.web.WebDestinationChooserFragment_;
+import com.crashlytics.android.Crashlytics;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -40,7 +43,7 @@ public class OnboardingFragment extends RxFragment
         // Registered on every resume. The listener removes itself after the first layout pass, so
         // showDisclaimer runs once per resume, after the buttons are measured.
         if (loginButton != null && loginButton.getViewTreeObserver() != null) {
-            loginButton.getViewTreeObserver().addOnGlobalLayoutListener(new OnboardingFragment$1(this));
+            loginButton.getViewTreeObserver().addOnGlobalLayoutListener(new DisclaimerLayoutListener(this));
         }
     }
 
@@ -59,8 +62,8 @@ public class OnboardingFragment extends RxFragment
         // away.
         exit().compose(bindToLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(OnboardingFragment$$Lambda$1.create(this, fragment),
-                        OnboardingFragment$$Lambda$2.getInstance());
+                .subscribe(ShowChooserConsumer.create(this, fragment),
+                        LogErrorConsumer.getInstance());
     }
 
     final void showDisclaimer() {
@@ -99,4 +102,62 @@ public class OnboardingFragment extends RxFragment
         contract.onHideDisclaimer();
     }
 
+    static final class ShowChooserConsumer implements Consumer {
+        private final OnboardingFragment fragment;
+        private final WebDestinationChooserFragment chooser;
+
+        private ShowChooserConsumer(OnboardingFragment onboardingFragment, WebDestinationChooserFragment webDestinationChooserFragment) {
+            this.fragment = onboardingFragment;
+            this.chooser = webDestinationChooserFragment;
+        }
+
+        /**
+         * Shows the chooser through this fragment's child fragment manager, so the chooser lives under
+         * this fragment.
+         */
+        @Override
+        public void accept(Object obj) {
+            this.chooser.show(this.fragment.getChildFragmentManager(), "");
+        }
+
+        public static Consumer create(OnboardingFragment onboardingFragment, WebDestinationChooserFragment webDestinationChooserFragment) {
+            return new ShowChooserConsumer(onboardingFragment, webDestinationChooserFragment);
+        }
+    }
+
+    static final class LogErrorConsumer implements Consumer {
+        /**
+         * Holds no state, so one shared instance serves every subscription.
+         */
+        private static final LogErrorConsumer instance = new LogErrorConsumer();
+
+        private LogErrorConsumer() {
+        }
+
+        @Override
+        public void accept(Object obj) {
+            // Used as the error consumer, so the argument is always a Throwable.
+            Crashlytics.logException((Throwable) obj);
+        }
+
+        public static Consumer getInstance() {
+            return instance;
+        }
+    }
+
+    static class DisclaimerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+        final OnboardingFragment fragment;
+
+        DisclaimerLayoutListener(OnboardingFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onGlobalLayout() {
+            // Removed before acting, because global layout fires on every layout pass and this should
+            // run only once per registration.
+            this.fragment.loginButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            this.fragment.showDisclaimer();
+        }
+    }
 }
