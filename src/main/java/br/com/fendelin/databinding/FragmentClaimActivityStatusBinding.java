@@ -348,7 +348,7 @@ public class FragmentClaimActivityStatusBinding extends ViewDataBinding {
     }
     @NonNull
     public static br.com.fendelin.databinding.FragmentClaimActivityStatusBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentClaimActivityStatusBinding)DataBindingUtil.<FragmentClaimActivityStatusBinding>inflate(inflater, br.com.fendelin.R.layout.fragment_claim_activity_status, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentClaimActivityStatusBinding>inflate(inflater, br.com.fendelin.R.layout.fragment_claim_activity_status, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static br.com.fendelin.databinding.FragmentClaimActivityStatusBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -171,7 +171,7 @@ public class IncludeClaimActivityStatusFooterBinding extends ViewDataBinding {
     }
     @NonNull
     public static br.com.fendelin.databinding.IncludeClaimActivityStatusFooterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeClaimActivityStatusFooterBinding)DataBindingUtil.<IncludeClaimActivityStatusFooterBinding>inflate(inflater, br.com.fendelin.R.layout.include_claim_activity_status_footer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeClaimActivityStatusFooterBinding>inflate(inflater, br.com.fendelin.R.layout.include_claim_activity_status_footer, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static br.com.fendelin.databinding.IncludeClaimActivityStatusFooterBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -151,7 +151,7 @@ public class IncludeTimelineTagBinding extends ViewDataBinding {
     }
     @NonNull
     public static br.com.fendelin.databinding.IncludeTimelineTagBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeTimelineTagBinding)DataBindingUtil.<IncludeTimelineTagBinding>inflate(inflater, br.com.fendelin.R.layout.include_timeline_tag, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeTimelineTagBinding>inflate(inflater, br.com.fendelin.R.layout.include_timeline_tag, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static br.com.fendelin.databinding.IncludeTimelineTagBinding inflate(@NonNull android.view.LayoutInflater inflater) {

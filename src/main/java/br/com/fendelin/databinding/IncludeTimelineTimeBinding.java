@@ -157,7 +157,7 @@ public class IncludeTimelineTimeBinding extends ViewDataBinding {
     }
     @NonNull
     public static br.com.fendelin.databinding.IncludeTimelineTimeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (IncludeTimelineTimeBinding)DataBindingUtil.<IncludeTimelineTimeBinding>inflate(inflater, br.com.fendelin.R.layout.include_timeline_time, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<IncludeTimelineTimeBinding>inflate(inflater, br.com.fendelin.R.layout.include_timeline_time, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static br.com.fendelin.databinding.IncludeTimelineTimeBinding inflate(@NonNull android.view.LayoutInflater inflater) {

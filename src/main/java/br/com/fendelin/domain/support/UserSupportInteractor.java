@@ -8,8 +8,6 @@ import br.com.fendelin.domain.support.model.SupportSubject;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import java.util.List;
-
 /**
  * Maps repository data to domain models and passes issue and unread-count updates to the
  * repository unchanged.
@@ -26,8 +24,7 @@ public class UserSupportInteractor implements UserSupportContract.Interactor {
     public Single<ChatSubjects> getChatSubjects() {
         return repository.getChatSubjects().map(subjects -> {
             ChatSubjects.Builder builder = ChatSubjects.builder();
-            // The cast assumes the repository emits a list of ChatSubjectsResponse.
-            for (ChatSubjectsResponse s : (List<ChatSubjectsResponse>) subjects) {
+            for (ChatSubjectsResponse s : subjects) {
                 // The tag is the title in lower case, trimmed
                 String tag = s.getTitle() != null ? s.getTitle().toLowerCase().trim() : null;
                 // A non-empty faqId makes an FAQ subject; a null or empty faqId makes a

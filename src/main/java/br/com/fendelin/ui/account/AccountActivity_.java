@@ -109,7 +109,7 @@ public final class AccountActivity_
         toolbar = ((Toolbar) hasViews.findViewById(R.id.toolbar));
         title = ((TextView) hasViews.findViewById(R.id.title));
         scrollContainer = ((RelativeLayout) hasViews.findViewById(R.id.rl));
-        rootView = ((View) hasViews.findViewById(R.id.root_view));
+        rootView = (hasViews.findViewById(R.id.root_view));
         passwordBox = ((BoxView) hasViews.findViewById(R.id.box_form_password));
         nameLayout = ((TextInputLayout) hasViews.findViewById(R.id.form_name));
         emailLayout = ((TextInputLayout) hasViews.findViewById(R.id.form_email));
@@ -119,13 +119,13 @@ public final class AccountActivity_
         emailField = ((EditText) hasViews.findViewById(R.id.email));
         passwordField = ((EditText) hasViews.findViewById(R.id.password));
         phoneField = ((EditText) hasViews.findViewById(R.id.phone));
-        facebookButton = ((View) hasViews.findViewById(R.id.connect_facebook));
-        rootOverlay = ((View) hasViews.findViewById(R.id.change_password_button));
+        facebookButton = (hasViews.findViewById(R.id.connect_facebook));
+        rootOverlay = (hasViews.findViewById(R.id.change_password_button));
         facebookStatusText = ((TextView) hasViews.findViewById(R.id.connect_facebook_label));
         facebookPhotoView = ((ImageView) hasViews.findViewById(R.id.user_picture_icon));
         facebookConnectIcon = ((ImageView) hasViews.findViewById(R.id.facebook_icon));
-        View view_change_credit_card_button = (View) hasViews.findViewById(R.id.change_card_button);
-        View view_update_button = (View) hasViews.findViewById(R.id.update);
+        View view_change_credit_card_button = hasViews.findViewById(R.id.change_card_button);
+        View view_update_button = hasViews.findViewById(R.id.update);
         if (rootOverlay != null) {
             rootOverlay.setOnClickListener(new View.OnClickListener() {
 

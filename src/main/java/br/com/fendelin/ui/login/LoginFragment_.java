@@ -38,8 +38,8 @@ public final class LoginFragment_
         // layout.
         emailInput = ((TextInputLayout) hasViews.findViewById(R.id.email_input));
         passwordInput = ((TextInputLayout) hasViews.findViewById(R.id.password_input));
-        final View view_login_button = (View) hasViews.findViewById(R.id.login_button);
-        final View view_forgot_password = (View) hasViews.findViewById(R.id.forgot_password);
+        final View view_login_button = hasViews.findViewById(R.id.login_button);
+        final View view_forgot_password = hasViews.findViewById(R.id.forgot_password);
         if (view_login_button!= null) {
             view_login_button.setOnClickListener(new View.OnClickListener() {
 

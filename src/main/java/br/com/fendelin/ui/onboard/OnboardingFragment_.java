@@ -37,11 +37,11 @@ public final class OnboardingFragment_
     public void onViewChanged(HasViews hasViews) {
         // Runs from onViewCreated. Each listener is attached only if its view exists in the
         // layout.
-        loginButton = ((View) hasViews.findViewById(R.id.do_login));
-        quotationButton = ((View) hasViews.findViewById(R.id.quotation));
-        footerButtons = ((View) hasViews.findViewById(R.id.footer_buttons));
-        final View view_call = (View) hasViews.findViewById(R.id.call);
-        final View view_sign_up = (View) hasViews.findViewById(R.id.sign_up);
+        loginButton = (hasViews.findViewById(R.id.do_login));
+        quotationButton = (hasViews.findViewById(R.id.quotation));
+        footerButtons = (hasViews.findViewById(R.id.footer_buttons));
+        final View view_call = hasViews.findViewById(R.id.call);
+        final View view_sign_up = hasViews.findViewById(R.id.sign_up);
         if (quotationButton!= null) {
             quotationButton.setOnClickListener(new View.OnClickListener() {
 

@@ -38,7 +38,7 @@ public final class SignUpFragment_
         emailInput = ((TextInputLayout) hasViews.findViewById(R.id.email_input));
         cpfInput = ((TextInputLayout) hasViews.findViewById(R.id.cpf_input));
         passwordInput = ((TextInputLayout) hasViews.findViewById(R.id.password_input));
-        final View view_sign_up_button = (View) hasViews.findViewById(R.id.sign_up_button);
+        final View view_sign_up_button = hasViews.findViewById(R.id.sign_up_button);
         if (view_sign_up_button!= null) {
             view_sign_up_button.setOnClickListener(new View.OnClickListener() {
 

@@ -202,7 +202,7 @@ public class CreditCardPresenter implements CreditCardContract.IPresenter {
                     cardExpirationSubject.startWith(""),
                     cardCVVSubject.startWith(""),
                     (brand, number, name, expiration, CVV) -> CreditCardView.create(policyId,
-                        policyType, (String) brand, (String) number, (String) name, (String) expiration, (String) CVV))
+                        policyType, brand, number, name, expiration, CVV))
                 .compose(bindToLifeCycle(lifecycleSubject))
                 .compose(takeWhen(submitSubject))
                 .filter(creditCardView -> {

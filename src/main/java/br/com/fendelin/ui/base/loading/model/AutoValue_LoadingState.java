@@ -12,7 +12,7 @@ final class AutoValue_LoadingState extends $AutoValue_LoadingState {
           // Reads in the same order writeToParcel writes: a flag int, where 0 means a value
           // follows, then the value. Status comes before error.
           return new AutoValue_LoadingState (
-              (in.readInt()  == 0 ? (LoadingAnimation) LoadingAnimation.valueOf(in.readString()) : null),
+              (in.readInt()  == 0 ? LoadingAnimation.valueOf(in.readString()) : null),
               (in.readInt()  == 0 ? (Throwable) in.readSerializable() : null)
           );
       }

@@ -135,7 +135,7 @@ public class SupportClaimActivity extends WearableActivity implements SupportCla
         footerCancelAction = findViewById(R.id.footer_cancel_action);
         delayedConfirm = (DelayedConfirmationView) findViewById(R.id.delayed_confirm);
         actionProgress = (ProgressBar) findViewById(R.id.action_progress);
-        overlay = (View) findViewById(R.id.overlay);
+        overlay = findViewById(R.id.overlay);
 
         footerAction.setOnClickListener(v -> {
             // Clickable is turned off at once so a second tap cannot start another countdown

@@ -105,7 +105,7 @@ public class PolicySupportListView extends WearableListView {
                             } else {
                                 // The item is read at the adapter position, while the centre check
                                 // uses the layout position.
-                                PolicySupport policy = (PolicySupport) policyAdapter.getItem(viewHolder.getAdapterPosition());
+                                PolicySupport policy = policyAdapter.getItem(viewHolder.getAdapterPosition());
                                 emitter.onNext(policy);
                             }
                         }

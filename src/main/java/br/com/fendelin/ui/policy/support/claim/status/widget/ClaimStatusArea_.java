@@ -105,8 +105,8 @@ public final class ClaimStatusArea_ extends br.com.fendelin.ui.policy.support.cl
         // Views are assigned before injection because the steps after it use list and listContent.
         // The host context must also be an RxActivity.
         statusText = ((TextView) hasViews.findViewById(R.id.claim_status_text));
-        notificationArea = ((View) hasViews.findViewById(R.id.claim_status_notification_area));
-        listContent = ((View) hasViews.findViewById(R.id.claim_status_list_content));
+        notificationArea = (hasViews.findViewById(R.id.claim_status_notification_area));
+        listContent = (hasViews.findViewById(R.id.claim_status_list_content));
         list = ((RecyclerView) hasViews.findViewById(R.id.claim_status_list));
         ((ClaimStatusComponentCreator) getContext())
                 .plus(new ClaimStatusModule(this))
