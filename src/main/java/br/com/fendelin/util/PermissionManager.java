@@ -15,7 +15,7 @@ public class PermissionManager {
     public void callOrDial() {
         // The request code passed here must match one that FeaturePermissionEvent.getByRequestCode
         // resolves when the result comes back.
-        FeaturePermissionEvent featurePermissionEvent = activityEventBusHandler.getActivityEventBus().requestPermissions(1);
+        FeaturePermissionEvent featurePermissionEvent = activityEventBusHandler.getActivityEventBus().requestPermissions(FeaturePermissionEvent.MAKE_CALL_PERMISSION_REQUEST);
         postEvent(featurePermissionEvent);
     }
 

@@ -146,9 +146,7 @@ public final class AccountActivity_
                 public void onClick(View view) {
                     // Changing the card is only possible when the user has policies
                     if (sessionData.getPoliciesVO() != null && sessionData.getPoliciesVO().size() > 0) {
-                        // The result comes back to onActivityResult under request code 823, so
-                        // that handler must match it.
-                        AccountActivity_.this.startActivityForResult(new Intent(AccountActivity_.this, CreditCardActivity.class), 823);
+                        AccountActivity_.this.startActivityForResult(new Intent(AccountActivity_.this, CreditCardActivity.class), CREDIT_CARD_REQUEST_CODE);
                     } else {
                         Snackbar.make(rootView, R.string.my_account_no_policies_change_card_message, Snackbar.LENGTH_LONG).show();
                     }

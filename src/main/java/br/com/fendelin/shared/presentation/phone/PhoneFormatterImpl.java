@@ -77,12 +77,12 @@ public class PhoneFormatterImpl implements PhoneFormatter {
             stringBuilder.append("(");
         }
 
-        if (digitsCount - symbolsAppended > 2) {
+        if (digitsCount - symbolsAppended > dddLength) {
             stringBuilder.append(str.substring(symbolsAppended, symbolsAppended + dddLength));
             symbolsAppended += dddLength;
         }
 
-        if (digitsCount > 2) {
+        if (digitsCount > dddLength) {
             stringBuilder.append(") ");
         }
 

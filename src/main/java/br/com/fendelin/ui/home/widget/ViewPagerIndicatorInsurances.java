@@ -301,8 +301,8 @@ public class ViewPagerIndicatorInsurances extends RelativeLayout {
     private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
         final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
                 R.styleable.ViewPagerIndicatorInsurances, defStyle, 0);
-        // Reads the first attribute of the styleable and falls back to false when it is not set.
-        collapsed = typedArray.getBoolean(0, false);
+        // Falls back to false when the attribute is not set.
+        collapsed = typedArray.getBoolean(R.styleable.ViewPagerIndicatorInsurances_collapsed, false);
         typedArray.recycle();
     }
 

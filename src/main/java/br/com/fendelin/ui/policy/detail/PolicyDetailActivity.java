@@ -150,7 +150,7 @@ public class PolicyDetailActivity extends BaseShadowedToolbarActivity implements
     super.onActivityResult(requestCode, resultCode, data);
 
     // Reload the details when the plate endorsement reports a change
-    if (requestCode == 15243 && resultCode == 987) {
+    if (requestCode == 15243 && resultCode == VehiclePlateEndorsementActivity.RESULT_SUCCESS) {
       shouldReload = true;
     }
   }

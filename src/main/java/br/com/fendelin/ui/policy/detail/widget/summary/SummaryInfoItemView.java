@@ -94,17 +94,15 @@ public class SummaryInfoItemView extends RelativeLayout {
         TypedArray array = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SummaryInfoItemView, 0, 0);
 
         try {
-            // Raw indices into R.styleable.SummaryInfoItemView. They must match positions in that
-            // generated array, and adding an attribute can shift them.
-            labelText = array.getString(1);
-            hintText = array.getString(0);
-            editable = array.getBoolean(2, false);
+            labelText = array.getString(R.styleable.SummaryInfoItemView_labelText);
+            hintText = array.getString(R.styleable.SummaryInfoItemView_hintText);
+            editable = array.getBoolean(R.styleable.SummaryInfoItemView_editable, false);
             // Defaults when unset: not editable, one line, not collapsible. String attributes are
             // null when absent.
-            maxLines = array.getInt(3, 1);
-            collapsible = array.getBoolean(4, false);
-            defaultValue = array.getString(5);
-            expandedValue = array.getString(6);
+            maxLines = array.getInt(R.styleable.SummaryInfoItemView_maxLines, 1);
+            collapsible = array.getBoolean(R.styleable.SummaryInfoItemView_collapsible, false);
+            defaultValue = array.getString(R.styleable.SummaryInfoItemView_defaultValue);
+            expandedValue = array.getString(R.styleable.SummaryInfoItemView_expandedValue);
         } finally {
             // Recycling in finally returns the TypedArray even if a read throws.
             array.recycle();

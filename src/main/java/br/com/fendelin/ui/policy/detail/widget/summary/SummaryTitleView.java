@@ -65,7 +65,7 @@ public class SummaryTitleView extends LinearLayout {
         );
 
         try {
-            this.titleText = attributes.getString(0);
+            this.titleText = attributes.getString(R.styleable.SummaryTitleView_titleText);
         } finally {
             attributes.recycle();
         }

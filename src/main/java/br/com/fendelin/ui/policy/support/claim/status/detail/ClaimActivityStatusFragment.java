@@ -82,9 +82,9 @@ public class ClaimActivityStatusFragment extends
 
         toolbar.setNavigationOnClickListener(v -> getActivity().finish());
 
-        // Item view type 1 gets the footer view; every other type gets a regular status row.
+        // The footer type gets the footer view; every other type gets a regular status row.
         adapter.setCreator((parent, viewType) -> {
-            if (viewType == 1)
+            if (viewType == ClaimActivityItemVM.ACTIVITY_FOOTER_TYPE)
                 return new ClaimActivityStatusFooterView(getContext());
             else
                 return new ClaimActivityStatusView(getContext());
