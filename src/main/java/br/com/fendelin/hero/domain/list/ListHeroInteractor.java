@@ -7,7 +7,6 @@ import br.com.fendelin.hero.data.repository.interfaces.HeroRepository;
 import br.com.fendelin.hero.data.repository.local.model.response.GeoLocationResponse;
 import br.com.fendelin.hero.data.repository.mapper.HeroMapper;
 import br.com.fendelin.hero.data.repository.remote.model.request.AlertHeroRequest;
-import br.com.fendelin.hero.data.repository.remote.model.response.HeroResponse;
 import br.com.fendelin.hero.domain.model.Hero;
 import br.com.fendelin.repository.interfaces.UserRepository;
 import br.com.fendelin.shared.data.repository.permission.PermissionRepository;
@@ -99,10 +98,9 @@ public class ListHeroInteractor implements ListHeroContract.IInteractor {
 
     @Override
     public Single<List<Hero>> getHeroes() {
-        Single<List<HeroResponse>> single = heroRepository.getHeroes();
         // Repository responses become domain Hero objects here. The presenter never sees
         // HeroResponse.
-        return single.map(heroMapper::map);
+        return heroRepository.getHeroes().map(heroMapper::map);
     }
 
 

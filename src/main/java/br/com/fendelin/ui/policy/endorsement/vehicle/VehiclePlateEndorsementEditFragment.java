@@ -99,8 +99,7 @@ public class VehiclePlateEndorsementEditFragment extends Fragment {
 	@Override
 	@Nullable
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_vehicle_plate_endorsement, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_vehicle_plate_endorsement, container, false);
 	}
 	
 	@Override
