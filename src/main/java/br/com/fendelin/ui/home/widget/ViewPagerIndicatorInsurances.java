@@ -199,13 +199,13 @@ public class ViewPagerIndicatorInsurances extends RelativeLayout {
         float oldX = getChildOffset(oldPosition);
         float newX = getChildOffset(newPosition);
 
-        float tw = offsetWeight;
+        float translationWeight = offsetWeight;
         // For targets two or more pages away, the weight is scaled down. For example, a distance
         // of 3 and a weight of 0.9 move only 0.3 of the way.
         if (distance >= 2) {
-            tw /= distance;
+            translationWeight /= distance;
         }
-        setTranslationX(interpolate(interpolator, oldX, newX, tw));
+        setTranslationX(interpolate(interpolator, oldX, newX, translationWeight));
 
 
         // The row is hidden when the pager has no pages.
@@ -221,17 +221,17 @@ public class ViewPagerIndicatorInsurances extends RelativeLayout {
             newPosition = viewPager.nextItem(offsetWeight);
             distance = Math.abs(newPosition - oldPosition);
 
-            float oldIS = getScaleForDistance(oldPosition, i);
-            float newIS = getScaleForDistance(newPosition, i);
-            float sw = offsetWeight;
+            float oldIconAlpha = getIconAlphaForDistance(oldPosition, i);
+            float newIconAlpha = getIconAlphaForDistance(newPosition, i);
+            float iconWeight = offsetWeight;
 
             if (distance >= 2) {
-                sw /= distance;
+                iconWeight /= distance;
             }
 
             // Icon alpha by page distance: 1 at the current page, 0.3 one page away, 0.1 two pages
             // away, 0 beyond that.
-            iconView.setAlpha(Math.abs(interpolate(interpolator, oldIS, newIS, sw)));
+            iconView.setAlpha(Math.abs(interpolate(interpolator, oldIconAlpha, newIconAlpha, iconWeight)));
 
             TextView labelView = ((IndicatorView) v).titleView;
 
@@ -239,15 +239,15 @@ public class ViewPagerIndicatorInsurances extends RelativeLayout {
             newPosition = viewPager.nextItem(offsetWeight);
             distance = Math.abs(newPosition - oldPosition);
 
-            float oldLS = getAlphaForDistance(oldPosition, i);
-            float newLS = getAlphaForDistance(newPosition, i);
-            float lw = offsetWeight;
+            float oldLabelAlpha = getLabelAlphaForDistance(oldPosition, i);
+            float newLabelAlpha = getLabelAlphaForDistance(newPosition, i);
+            float labelWeight = offsetWeight;
             if (distance >= 2) {
-                lw /= distance;
+                labelWeight /= distance;
             }
 
             // Only the label of the page in focus is visible; every other label gets alpha 0.
-            labelView.setAlpha(Math.abs(interpolate(interpolator, oldLS, newLS, lw)));
+            labelView.setAlpha(Math.abs(interpolate(interpolator, oldLabelAlpha, newLabelAlpha, labelWeight)));
         }
     }
 
@@ -278,23 +278,23 @@ public class ViewPagerIndicatorInsurances extends RelativeLayout {
 
     }
 
-    private static float getScaleForDistance(int oldPosition, int newPosition) {
-        float scale = 0f;
+    private static float getIconAlphaForDistance(int oldPosition, int newPosition) {
+        float alpha = 0f;
         switch (Math.abs(oldPosition - newPosition)) {
             case 0:
-                scale = 1f;
+                alpha = 1f;
                 break;
             case 1:
-                scale = 0.3f;
+                alpha = 0.3f;
                 break;
             case 2:
-                scale = 0.1f;
+                alpha = 0.1f;
                 break;
         }
-        return scale;
+        return alpha;
     }
 
-    private static float getAlphaForDistance(int oldPosition, int newPosition) {
+    private static float getLabelAlphaForDistance(int oldPosition, int newPosition) {
         return Math.abs(oldPosition - newPosition) == 0 ? 1f : 0f;
     }
 
