@@ -175,7 +175,7 @@ import br.com.fendelin.inspection.presentation.warning.InspectionDialog_MembersI
 import br.com.fendelin.inspection.presentation.warning.di.InspectionDialogComponent;
 import br.com.fendelin.inspection.presentation.warning.di.InspectionDialogModule;
 import br.com.fendelin.inspection.presentation.warning.di.InspectionDialogModule_ProvideInspectionDialogPresenterFactory;
-import br.com.fendelin.inspection.presentation.warning.di.InspectionDialogModule_ProvideInspectionDialogTrackerFactory;
+import br.com.fendelin.inspection.presentation.warning.di.InspectionDialogModule_ProvideTrackerFactory;
 import br.com.fendelin.inspection.presentation.widget.status.InspectionStatusView;
 import br.com.fendelin.inspection.presentation.widget.status.InspectionStatusView_MembersInjector;
 import br.com.fendelin.inspection.presentation.widget.status.di.InspectionStatusViewComponent;
@@ -288,7 +288,7 @@ import br.com.fendelin.ui.invite.di.InviteComponent;
 import br.com.fendelin.ui.invite.di.InviteModule;
 import br.com.fendelin.ui.invite.di.InviteModule_ProvideAppInstalledInfoFactory;
 import br.com.fendelin.ui.invite.di.InviteModule_ProvideAppShareInfoFactory;
-import br.com.fendelin.ui.invite.di.InviteModule_ProvideIInteractorFactory;
+import br.com.fendelin.ui.invite.di.InviteModule_ProvideInviteInteractorFactory;
 import br.com.fendelin.ui.invite.di.InviteModule_ProvideInvitePresenterFactory;
 import br.com.fendelin.ui.invite.di.InviteModule_ProvideInviteRepositoryFactory;
 import br.com.fendelin.ui.invite.di.InviteModule_ProvideInviteTrackerFactory;
@@ -333,18 +333,18 @@ import br.com.fendelin.ui.policy.detail.widget.summary.SummaryViewContract;
 import br.com.fendelin.ui.policy.detail.widget.summary.SummaryView_MembersInjector;
 import br.com.fendelin.ui.policy.di.PolicyFragmentComponent;
 import br.com.fendelin.ui.policy.di.PolicyFragmentModule;
-import br.com.fendelin.ui.policy.di.PolicyFragmentModule_ProvidePolicyFragmentTrackerFactory;
+import br.com.fendelin.ui.policy.di.PolicyFragmentModule_ProvideTrackerFactory;
 import br.com.fendelin.ui.policy.di.detail.widget.summary.SummaryViewComponent;
 import br.com.fendelin.ui.policy.di.detail.widget.summary.SummaryViewModule;
-import br.com.fendelin.ui.policy.di.detail.widget.summary.SummaryViewModule_ProvidePolicyFragmentTrackerFactory;
+import br.com.fendelin.ui.policy.di.detail.widget.summary.SummaryViewModule_ProvideTrackerFactory;
 import br.com.fendelin.ui.policy.di.fragment.support.SupportFragmentComponent;
 import br.com.fendelin.ui.policy.di.fragment.support.SupportFragmentModule;
 import br.com.fendelin.ui.policy.di.fragment.support.SupportFragmentModule_ProvideSupportFragmentPresenterFactory;
-import br.com.fendelin.ui.policy.di.fragment.support.SupportFragmentModule_ProvideSupportFragmentTrackerFactory;
+import br.com.fendelin.ui.policy.di.fragment.support.SupportFragmentModule_ProvideTrackerFactory;
 import br.com.fendelin.ui.policy.di.widget.support.SupportWidgetComponent;
 import br.com.fendelin.ui.policy.di.widget.support.SupportWidgetModule;
 import br.com.fendelin.ui.policy.di.widget.support.SupportWidgetModule_ProvideSupportWidgetPresenterFactory;
-import br.com.fendelin.ui.policy.di.widget.support.SupportWidgetModule_ProvideSupportWidgetTrackerFactory;
+import br.com.fendelin.ui.policy.di.widget.support.SupportWidgetModule_ProvideTrackerFactory;
 import br.com.fendelin.ui.policy.endorsement.vehicle.VehicleEndorsementResultFragment;
 import br.com.fendelin.ui.policy.endorsement.vehicle.VehicleEndorsementResultFragment_MembersInjector;
 import br.com.fendelin.ui.policy.endorsement.vehicle.VehiclePlateEndorsementActivity;
@@ -384,18 +384,18 @@ import br.com.fendelin.ui.policy.support.claim.feedback.ClaimFeedbackContract;
 import br.com.fendelin.ui.policy.support.claim.feedback.di.ClaimFeedbackComponent;
 import br.com.fendelin.ui.policy.support.claim.feedback.di.ClaimFeedbackModule;
 import br.com.fendelin.ui.policy.support.claim.feedback.di.ClaimFeedbackModule_ProvideSupportFragmentPresenterFactory;
-import br.com.fendelin.ui.policy.support.claim.feedback.di.ClaimFeedbackModule_ProvideSupportFragmentTrackerFactory;
+import br.com.fendelin.ui.policy.support.claim.feedback.di.ClaimFeedbackModule_ProvideTrackerFactory;
 import br.com.fendelin.ui.policy.support.claim.status.ClaimStatusContract;
 import br.com.fendelin.ui.policy.support.claim.status.detail.ClaimActivityStatusFragment;
 import br.com.fendelin.ui.policy.support.claim.status.detail.ClaimActivityStatusFragment_MembersInjector;
 import br.com.fendelin.ui.policy.support.claim.status.detail.di.ClaimStatusDetailComponent;
 import br.com.fendelin.ui.policy.support.claim.status.detail.di.ClaimStatusDetailModule;
 import br.com.fendelin.ui.policy.support.claim.status.detail.di.ClaimStatusDetailModule_ProvidePresenterFactory;
-import br.com.fendelin.ui.policy.support.claim.status.detail.di.ClaimStatusDetailModule_ProvidesInteractorFactory;
+import br.com.fendelin.ui.policy.support.claim.status.detail.di.ClaimStatusDetailModule_ProvideInteractorFactory;
 import br.com.fendelin.ui.policy.support.claim.status.di.ClaimStatusComponent;
 import br.com.fendelin.ui.policy.support.claim.status.di.ClaimStatusModule;
 import br.com.fendelin.ui.policy.support.claim.status.di.ClaimStatusModule_ProvidePresenterFactory;
-import br.com.fendelin.ui.policy.support.claim.status.di.ClaimStatusModule_ProvidesInteractorFactory;
+import br.com.fendelin.ui.policy.support.claim.status.di.ClaimStatusModule_ProvideInteractorFactory;
 import br.com.fendelin.ui.policy.support.claim.status.widget.ClaimStatusArea;
 import br.com.fendelin.ui.policy.support.claim.status.widget.ClaimStatusArea_MembersInjector;
 import br.com.fendelin.ui.policy.widget.support.SupportWidgetContract;
@@ -422,8 +422,8 @@ import br.com.fendelin.ui.support.SupportMenuFragment;
 import br.com.fendelin.ui.support.SupportMenuFragment_MembersInjector;
 import br.com.fendelin.ui.support.di.SupportMenuFragmentComponent;
 import br.com.fendelin.ui.support.di.SupportMenuFragmentModule;
-import br.com.fendelin.ui.support.di.SupportMenuFragmentModule_ProvidesPresenterFactory;
-import br.com.fendelin.ui.support.di.SupportMenuFragmentModule_ProvidesTrackerFactory;
+import br.com.fendelin.ui.support.di.SupportMenuFragmentModule_ProvidePresenterFactory;
+import br.com.fendelin.ui.support.di.SupportMenuFragmentModule_ProvideTrackerFactory;
 import br.com.fendelin.ui.util.AppInstalledInfo;
 import br.com.fendelin.ui.util.AppShare;
 import br.com.fendelin.ui.web.WebDestinationChooserContract;
@@ -441,7 +441,7 @@ import br.com.fendelin.ui.web.di.view.WebViewModule_ProvideWebViewPresenterFacto
 import br.com.fendelin.ui.widget.menu.IMenuTracker;
 import br.com.fendelin.ui.widget.menu.di.MenuComponent;
 import br.com.fendelin.ui.widget.menu.di.MenuModule;
-import br.com.fendelin.ui.widget.menu.di.MenuModule_ProvideAnalyticsFactory;
+import br.com.fendelin.ui.widget.menu.di.MenuModule_ProvideMenuTrackerFactory;
 import br.com.fendelin.util.AppInstallation;
 import br.com.fendelin.util.AssetsReader;
 import br.com.fendelin.util.UrlInfo;
@@ -764,7 +764,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.imagesRepository = DoubleCheck.provider(RepoModule_ProvideImagesRepositoryFactory.create(builder.repoModule, imagesService));
       // urlInfo derives from the device repository. Menu dependencies, onboarding, quotation and
       // the web view presenter all share it.
-      this.urlInfo = DoubleCheck.provider(AppModule_ProvideUrlinfoFactory.create(builder.appModule, deviceRepository));
+      this.urlInfo = DoubleCheck.provider(AppModule_ProvideUrlInfoFactory.create(builder.appModule, deviceRepository));
       // Navigation reaches the inspection notice activity, the vehicle endorsement result fragment
       // and the notification center activity.
       this.navigation = DoubleCheck.provider(AppModule_ProvideNavigationFactory.create(builder.appModule));
@@ -1272,7 +1272,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @SuppressWarnings("unchecked")
       private void initialize(final InspectionDialogModule inspectionDialogModule) {
-        this.trackerProvider = DoubleCheck.provider(InspectionDialogModule_ProvideInspectionDialogTrackerFactory.create(inspectionDialogModule, resources, analytics));
+        this.trackerProvider = DoubleCheck.provider(InspectionDialogModule_ProvideTrackerFactory.create(inspectionDialogModule, resources, analytics));
         this.presenterProvider = DoubleCheck.provider(InspectionDialogModule_ProvideInspectionDialogPresenterFactory.create(inspectionDialogModule, trackerProvider));
         this.inspectionDialogMembersInjector = InspectionDialog_MembersInjector.create(presenterProvider);
       }
@@ -1298,10 +1298,10 @@ public final class DaggerAppComponent implements AppComponent {
 
       @SuppressWarnings("unchecked")
       private void initialize(final SupportMenuFragmentModule supportMenuFragmentModule) {
-        this.trackerProvider = DoubleCheck.provider(SupportMenuFragmentModule_ProvidesTrackerFactory.create(supportMenuFragmentModule, analytics));
+        this.trackerProvider = DoubleCheck.provider(SupportMenuFragmentModule_ProvideTrackerFactory.create(supportMenuFragmentModule, analytics));
         // The support menu presenter makes its own get() on the unscoped support interactor. The
         // fragment also receives the scoped UserSupport.
-        this.presenterProvider = DoubleCheck.provider(SupportMenuFragmentModule_ProvidesPresenterFactory.create(supportMenuFragmentModule, userSupportInteractor, ioScheduler, trackerProvider));
+        this.presenterProvider = DoubleCheck.provider(SupportMenuFragmentModule_ProvidePresenterFactory.create(supportMenuFragmentModule, userSupportInteractor, ioScheduler, trackerProvider));
         this.supportMenuFragmentMembersInjector = SupportMenuFragment_MembersInjector.create(userSupportProvider, presenterProvider);
       }
 
@@ -1328,7 +1328,7 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(final ClaimStatusModule claimStatusModule) {
         // The claim status interactor reads the root policy repository, as do claim description,
         // claim status detail, the summary view and the wear interactor.
-        this.interactorProvider = DoubleCheck.provider(ClaimStatusModule_ProvidesInteractorFactory.create(claimStatusModule, policyRepository));
+        this.interactorProvider = DoubleCheck.provider(ClaimStatusModule_ProvideInteractorFactory.create(claimStatusModule, policyRepository));
         this.presenterProvider = DoubleCheck.provider(ClaimStatusModule_ProvidePresenterFactory.create(claimStatusModule, interactorProvider));
         this.claimStatusAreaMembersInjector = ClaimStatusArea_MembersInjector.create(presenterProvider);
       }
@@ -1794,7 +1794,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SupportWidgetModule supportWidgetModule) {
-      this.trackerProvider = DoubleCheck.provider(SupportWidgetModule_ProvideSupportWidgetTrackerFactory.create(supportWidgetModule, resources, analytics));
+      this.trackerProvider = DoubleCheck.provider(SupportWidgetModule_ProvideTrackerFactory.create(supportWidgetModule, resources, analytics));
       this.presenterProvider = DoubleCheck.provider(SupportWidgetModule_ProvideSupportWidgetPresenterFactory.create(supportWidgetModule, trackerProvider));
       this.supportWidgetViewMembersInjector = SupportWidgetView_MembersInjector.create(presenterProvider);
     }
@@ -1820,7 +1820,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SupportFragmentModule supportFragmentModule) {
-      this.trackerProvider = DoubleCheck.provider(SupportFragmentModule_ProvideSupportFragmentTrackerFactory.create(supportFragmentModule, resources, analytics));
+      this.trackerProvider = DoubleCheck.provider(SupportFragmentModule_ProvideTrackerFactory.create(supportFragmentModule, resources, analytics));
       this.presenterProvider = DoubleCheck.provider(SupportFragmentModule_ProvideSupportFragmentPresenterFactory.create(supportFragmentModule, trackerProvider));
       this.supportFragmentMembersInjector = SupportFragment_MembersInjector.create(presenterProvider);
     }
@@ -1877,7 +1877,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ClaimFeedbackModule claimFeedbackModule) {
-      this.provideSupportFragmentTrackerProvider = DoubleCheck.provider(ClaimFeedbackModule_ProvideSupportFragmentTrackerFactory.create(claimFeedbackModule, resources, analytics));
+      this.provideSupportFragmentTrackerProvider = DoubleCheck.provider(ClaimFeedbackModule_ProvideTrackerFactory.create(claimFeedbackModule, resources, analytics));
       this.presenterProvider = DoubleCheck.provider(ClaimFeedbackModule_ProvideSupportFragmentPresenterFactory.create(claimFeedbackModule, provideSupportFragmentTrackerProvider));
       this.claimFeedbackActivityMembersInjector = ClaimFeedbackActivity_MembersInjector.create(presenterProvider);
     }
@@ -1983,7 +1983,7 @@ public final class DaggerAppComponent implements AppComponent {
       this.provideInviteRepositoryProvider = DoubleCheck.provider(InviteModule_ProvideInviteRepositoryFactory.create(inviteModule, resources, userRepositoryProvider));
       // The invite interactor takes the user repository both directly and through the invite
       // repository. Both resolve to the root singleton.
-      this.iInteractorProvider = DoubleCheck.provider(InviteModule_ProvideIInteractorFactory.create(inviteModule, provideAppInstalledInfoProvider, authProviderProvider, provideInviteRepositoryProvider, userRepositoryProvider));
+      this.iInteractorProvider = DoubleCheck.provider(InviteModule_ProvideInviteInteractorFactory.create(inviteModule, provideAppInstalledInfoProvider, authProviderProvider, provideInviteRepositoryProvider, userRepositoryProvider));
       this.invitePresenterProvider = DoubleCheck.provider(InviteModule_ProvideInvitePresenterFactory.create(inviteModule, provideInviteTrackerProvider, iInteractorProvider, mainScheduler, ioScheduler));
       // The fragment receives the share info provider directly, besides the presenter.
       this.inviteFragmentMembersInjector = InviteFragment_MembersInjector.create(provideAppShareInfoProvider, invitePresenterProvider);
@@ -2012,7 +2012,7 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final MenuModule menuModule) {
       // MenuDependencies receives only urlInfo.
       this.menuDependenciesMembersInjector = BaseMenuActivity_MenuDependencies_MembersInjector.create(urlInfo);
-      this.provideAnalyticsProvider = DoubleCheck.provider(MenuModule_ProvideAnalyticsFactory.create(menuModule, resources, analytics));
+      this.provideAnalyticsProvider = DoubleCheck.provider(MenuModule_ProvideMenuTrackerFactory.create(menuModule, resources, analytics));
       // The drawer fragment receives the root user and hero settings repositories and both
       // schedulers, along with this component's menu tracker.
       this.drawerMenuFragmentMembersInjector = DrawerMenuFragment_MembersInjector.create(userRepositoryProvider, provideAnalyticsProvider, heroSettingsRepositoryProvider, mainScheduler, ioScheduler);
@@ -2044,7 +2044,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final PolicyFragmentModule policyFragmentModule) {
-      this.providePolicyFragmentTrackerProvider = DoubleCheck.provider(PolicyFragmentModule_ProvidePolicyFragmentTrackerFactory.create(policyFragmentModule, resources, analytics));
+      this.providePolicyFragmentTrackerProvider = DoubleCheck.provider(PolicyFragmentModule_ProvideTrackerFactory.create(policyFragmentModule, resources, analytics));
       this.policyFragmentMembersInjector = PolicyFragment_MembersInjector.create(providePolicyFragmentTrackerProvider);
     }
 
@@ -2067,7 +2067,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final SummaryViewModule summaryViewModule) {
-      this.providePolicyFragmentTrackerProvider = DoubleCheck.provider(SummaryViewModule_ProvidePolicyFragmentTrackerFactory.create(summaryViewModule, resources, analytics));
+      this.providePolicyFragmentTrackerProvider = DoubleCheck.provider(SummaryViewModule_ProvideTrackerFactory.create(summaryViewModule, resources, analytics));
       // The summary view gets the root download bean and policy repository alongside this
       // component's tracker.
       this.summaryViewMembersInjector = SummaryView_MembersInjector.create(downloadManagerBeanProvider, policyRepository, providePolicyFragmentTrackerProvider);
@@ -2388,7 +2388,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ClaimStatusDetailModule claimStatusDetailModule) {
-      this.providesInteractorProvider = DoubleCheck.provider(ClaimStatusDetailModule_ProvidesInteractorFactory.create(claimStatusDetailModule, policyRepository));
+      this.providesInteractorProvider = DoubleCheck.provider(ClaimStatusDetailModule_ProvideInteractorFactory.create(claimStatusDetailModule, policyRepository));
       this.presenterProvider = DoubleCheck.provider(ClaimStatusDetailModule_ProvidePresenterFactory.create(claimStatusDetailModule, providesInteractorProvider, mainScheduler, ioScheduler));
       this.claimActivityStatusFragmentMembersInjector = ClaimActivityStatusFragment_MembersInjector.create(presenterProvider);
     }

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PolicyFragmentModule_ProvidePolicyFragmentTrackerFactory
+public final class PolicyFragmentModule_ProvideTrackerFactory
     implements Factory<PolicyContract.ITracker> {
   private final PolicyFragmentModule module;
 
@@ -18,7 +18,7 @@ public final class PolicyFragmentModule_ProvidePolicyFragmentTrackerFactory
 
   private final Provider<IAnalytics> analyticsProvider;
 
-  public PolicyFragmentModule_ProvidePolicyFragmentTrackerFactory(
+  public PolicyFragmentModule_ProvideTrackerFactory(
       PolicyFragmentModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
@@ -49,7 +49,7 @@ public final class PolicyFragmentModule_ProvidePolicyFragmentTrackerFactory
       PolicyFragmentModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
-    return new PolicyFragmentModule_ProvidePolicyFragmentTrackerFactory(
+    return new PolicyFragmentModule_ProvideTrackerFactory(
         module, resourcesProvider, analyticsProvider);
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Factory that builds the support menu presenter by calling
  * SupportMenuFragmentModule.providePresenter.
  */
-public final class SupportMenuFragmentModule_ProvidesPresenterFactory
+public final class SupportMenuFragmentModule_ProvidePresenterFactory
     implements Factory<SupportMenuContract.IPresenter> {
   private final SupportMenuFragmentModule module;
 
@@ -24,7 +24,7 @@ public final class SupportMenuFragmentModule_ProvidesPresenterFactory
 
   private final Provider<SupportMenuContract.ITracker> trackerProvider;
 
-  public SupportMenuFragmentModule_ProvidesPresenterFactory(
+  public SupportMenuFragmentModule_ProvidePresenterFactory(
       SupportMenuFragmentModule module,
       Provider<UserSupportContract.Interactor> interactorProvider,
       Provider<Scheduler> schedulerProvider,
@@ -62,7 +62,7 @@ public final class SupportMenuFragmentModule_ProvidesPresenterFactory
       Provider<UserSupportContract.Interactor> interactorProvider,
       Provider<Scheduler> schedulerProvider,
       Provider<SupportMenuContract.ITracker> trackerProvider) {
-    return new SupportMenuFragmentModule_ProvidesPresenterFactory(
+    return new SupportMenuFragmentModule_ProvidePresenterFactory(
         module, interactorProvider, schedulerProvider, trackerProvider);
   }
 }

@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * Supplies an IMenuTracker from MenuModule.provideMenuTracker, pulling both dependencies from
  * their providers on every get().
  */
-public final class MenuModule_ProvideAnalyticsFactory implements Factory<IMenuTracker> {
+public final class MenuModule_ProvideMenuTrackerFactory implements Factory<IMenuTracker> {
   private final MenuModule module;
 
   private final Provider<Resources> resourcesProvider;
 
   private final Provider<IAnalytics> analyticsProvider;
 
-  public MenuModule_ProvideAnalyticsFactory(
+  public MenuModule_ProvideMenuTrackerFactory(
       MenuModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
@@ -48,6 +48,6 @@ public final class MenuModule_ProvideAnalyticsFactory implements Factory<IMenuTr
       MenuModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
-    return new MenuModule_ProvideAnalyticsFactory(module, resourcesProvider, analyticsProvider);
+    return new MenuModule_ProvideMenuTrackerFactory(module, resourcesProvider, analyticsProvider);
   }
 }

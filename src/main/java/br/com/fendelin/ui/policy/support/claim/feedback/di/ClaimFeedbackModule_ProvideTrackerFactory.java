@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Supplies the tracker. Resources and IAnalytics are taken from their providers on each get(), and
  * the module is not read.
  */
-public final class ClaimFeedbackModule_ProvideSupportFragmentTrackerFactory implements Factory<ClaimFeedbackContract.ITracker> {
+public final class ClaimFeedbackModule_ProvideTrackerFactory implements Factory<ClaimFeedbackContract.ITracker> {
   private final ClaimFeedbackModule module;
   private final Provider<Resources> resourcesProvider;
   private final Provider<IAnalytics> analyticsProvider;
 
-  public ClaimFeedbackModule_ProvideSupportFragmentTrackerFactory(ClaimFeedbackModule module, Provider<Resources> resourcesProvider, Provider<IAnalytics> analyticsProvider) {  
+  public ClaimFeedbackModule_ProvideTrackerFactory(ClaimFeedbackModule module, Provider<Resources> resourcesProvider, Provider<IAnalytics> analyticsProvider) {  
     assert module != null;
     this.module = module;
     assert resourcesProvider != null;
@@ -37,7 +37,7 @@ public final class ClaimFeedbackModule_ProvideSupportFragmentTrackerFactory impl
   }
 
   public static Factory<ClaimFeedbackContract.ITracker> create(ClaimFeedbackModule module, Provider<Resources> resourcesProvider, Provider<IAnalytics> analyticsProvider) {  
-    return new ClaimFeedbackModule_ProvideSupportFragmentTrackerFactory(module, resourcesProvider, analyticsProvider);
+    return new ClaimFeedbackModule_ProvideTrackerFactory(module, resourcesProvider, analyticsProvider);
   }
 
 }

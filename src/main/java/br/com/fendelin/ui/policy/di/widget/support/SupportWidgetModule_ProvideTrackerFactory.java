@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SupportWidgetModule_ProvideSupportWidgetTrackerFactory
+public final class SupportWidgetModule_ProvideTrackerFactory
     implements Factory<SupportWidgetContract.ITracker> {
   private final SupportWidgetModule module;
 
@@ -18,7 +18,7 @@ public final class SupportWidgetModule_ProvideSupportWidgetTrackerFactory
 
   private final Provider<IAnalytics> analyticsProvider;
 
-  public SupportWidgetModule_ProvideSupportWidgetTrackerFactory(
+  public SupportWidgetModule_ProvideTrackerFactory(
       SupportWidgetModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
@@ -49,7 +49,7 @@ public final class SupportWidgetModule_ProvideSupportWidgetTrackerFactory
       SupportWidgetModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
-    return new SupportWidgetModule_ProvideSupportWidgetTrackerFactory(
+    return new SupportWidgetModule_ProvideTrackerFactory(
         module, resourcesProvider, analyticsProvider);
   }
 }

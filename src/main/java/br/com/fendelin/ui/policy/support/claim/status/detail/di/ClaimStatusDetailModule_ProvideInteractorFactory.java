@@ -11,13 +11,13 @@ import javax.inject.Provider;
 /**
  * Delegates to the static provider method, passing only the repository.
  */
-public final class ClaimStatusDetailModule_ProvidesInteractorFactory
+public final class ClaimStatusDetailModule_ProvideInteractorFactory
     implements Factory<ClaimStatusDetailContract.IInteractor> {
   private final ClaimStatusDetailModule module;
 
   private final Provider<PolicyRepository> policyRepositoryProvider;
 
-  public ClaimStatusDetailModule_ProvidesInteractorFactory(
+  public ClaimStatusDetailModule_ProvideInteractorFactory(
       ClaimStatusDetailModule module, Provider<PolicyRepository> policyRepositoryProvider) {
     // Checked only when assertions are enabled.
     assert module != null;
@@ -36,6 +36,6 @@ public final class ClaimStatusDetailModule_ProvidesInteractorFactory
 
   public static Factory<ClaimStatusDetailContract.IInteractor> create(
       ClaimStatusDetailModule module, Provider<PolicyRepository> policyRepositoryProvider) {
-    return new ClaimStatusDetailModule_ProvidesInteractorFactory(module, policyRepositoryProvider);
+    return new ClaimStatusDetailModule_ProvideInteractorFactory(module, policyRepositoryProvider);
   }
 }

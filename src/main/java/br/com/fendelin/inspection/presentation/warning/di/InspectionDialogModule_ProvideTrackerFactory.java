@@ -14,12 +14,12 @@ import javax.inject.Provider;
  * Supplies the tracker from Resources and IAnalytics, each fetched from its provider on every
  * call.
  */
-public final class InspectionDialogModule_ProvideInspectionDialogTrackerFactory implements Factory<InspectionDialogContract.ITracker> {
+public final class InspectionDialogModule_ProvideTrackerFactory implements Factory<InspectionDialogContract.ITracker> {
   private final InspectionDialogModule module;
   private final Provider<Resources> resourcesProvider;
   private final Provider<IAnalytics> analyticsProvider;
 
-  public InspectionDialogModule_ProvideInspectionDialogTrackerFactory(InspectionDialogModule module, Provider<Resources> resourcesProvider, Provider<IAnalytics> analyticsProvider) {  
+  public InspectionDialogModule_ProvideTrackerFactory(InspectionDialogModule module, Provider<Resources> resourcesProvider, Provider<IAnalytics> analyticsProvider) {  
     assert module != null;
     this.module = module;
     assert resourcesProvider != null;
@@ -38,6 +38,6 @@ public final class InspectionDialogModule_ProvideInspectionDialogTrackerFactory 
   }
 
   public static Factory<InspectionDialogContract.ITracker> create(InspectionDialogModule module, Provider<Resources> resourcesProvider, Provider<IAnalytics> analyticsProvider) {  
-      return new InspectionDialogModule_ProvideInspectionDialogTrackerFactory(module, resourcesProvider, analyticsProvider);
+      return new InspectionDialogModule_ProvideTrackerFactory(module, resourcesProvider, analyticsProvider);
   }
 }

@@ -11,13 +11,13 @@ import javax.inject.Provider;
 /**
  * Factory that builds the support menu tracker from the analytics provider.
  */
-public final class SupportMenuFragmentModule_ProvidesTrackerFactory
+public final class SupportMenuFragmentModule_ProvideTrackerFactory
     implements Factory<SupportMenuContract.ITracker> {
   private final SupportMenuFragmentModule module;
 
   private final Provider<IAnalytics> analyticsProvider;
 
-  public SupportMenuFragmentModule_ProvidesTrackerFactory(
+  public SupportMenuFragmentModule_ProvideTrackerFactory(
       SupportMenuFragmentModule module, Provider<IAnalytics> analyticsProvider) {
     assert module != null;
     this.module = module;
@@ -40,6 +40,6 @@ public final class SupportMenuFragmentModule_ProvidesTrackerFactory
    */
   public static Factory<SupportMenuContract.ITracker> create(
       SupportMenuFragmentModule module, Provider<IAnalytics> analyticsProvider) {
-    return new SupportMenuFragmentModule_ProvidesTrackerFactory(module, analyticsProvider);
+    return new SupportMenuFragmentModule_ProvideTrackerFactory(module, analyticsProvider);
   }
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Delegates to the static ClaimStatusModule.provideInteractor, so get() uses no module state.
  */
-public final class ClaimStatusModule_ProvidesInteractorFactory implements Factory<ClaimStatusContract.IInteractor> {
+public final class ClaimStatusModule_ProvideInteractorFactory implements Factory<ClaimStatusContract.IInteractor> {
   private final ClaimStatusModule module;
 
   private final Provider<PolicyRepository> repositoryProvider;
 
-  public ClaimStatusModule_ProvidesInteractorFactory(
+  public ClaimStatusModule_ProvideInteractorFactory(
       ClaimStatusModule module, Provider<PolicyRepository> repositoryProvider) {
     // Checked only when assertions are enabled.
     assert module != null;
@@ -35,6 +35,6 @@ public final class ClaimStatusModule_ProvidesInteractorFactory implements Factor
 
   public static Factory<ClaimStatusContract.IInteractor> create(
       ClaimStatusModule module, Provider<PolicyRepository> repositoryProvider) {
-    return new ClaimStatusModule_ProvidesInteractorFactory(module, repositoryProvider);
+    return new ClaimStatusModule_ProvideInteractorFactory(module, repositoryProvider);
   }
 }

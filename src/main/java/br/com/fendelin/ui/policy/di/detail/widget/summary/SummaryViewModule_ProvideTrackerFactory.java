@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SummaryViewModule_ProvidePolicyFragmentTrackerFactory
+public final class SummaryViewModule_ProvideTrackerFactory
     implements Factory<SummaryViewContract.ITracker> {
   private final SummaryViewModule module;
 
@@ -18,7 +18,7 @@ public final class SummaryViewModule_ProvidePolicyFragmentTrackerFactory
 
   private final Provider<IAnalytics> analyticsProvider;
 
-  public SummaryViewModule_ProvidePolicyFragmentTrackerFactory(
+  public SummaryViewModule_ProvideTrackerFactory(
       SummaryViewModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
@@ -49,7 +49,7 @@ public final class SummaryViewModule_ProvidePolicyFragmentTrackerFactory
       SummaryViewModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
-    return new SummaryViewModule_ProvidePolicyFragmentTrackerFactory(
+    return new SummaryViewModule_ProvideTrackerFactory(
         module, resourcesProvider, analyticsProvider);
   }
 }

@@ -8,12 +8,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppModule_ProvideUrlinfoFactory implements Factory<UrlInfo> {
+public final class AppModule_ProvideUrlInfoFactory implements Factory<UrlInfo> {
   private final AppModule appModule;
 
   private final Provider<DeviceRepository> deviceRepositoryProvider;
 
-  public AppModule_ProvideUrlinfoFactory(
+  public AppModule_ProvideUrlInfoFactory(
       AppModule appModule, Provider<DeviceRepository> deviceRepositoryProvider) {
     assert appModule != null;
     this.appModule = appModule;
@@ -33,6 +33,6 @@ public final class AppModule_ProvideUrlinfoFactory implements Factory<UrlInfo> {
 
   public static Factory<UrlInfo> create(
       AppModule appModule, Provider<DeviceRepository> deviceRepositoryProvider) {
-    return new AppModule_ProvideUrlinfoFactory(appModule, deviceRepositoryProvider);
+    return new AppModule_ProvideUrlInfoFactory(appModule, deviceRepositoryProvider);
   }
 }

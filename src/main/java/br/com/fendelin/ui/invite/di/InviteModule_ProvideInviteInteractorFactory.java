@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds the interactor through InviteModule.provideInviteInteractor. All four dependencies are
  * resolved again on each get(), and each call returns a new interactor.
  */
-public final class InviteModule_ProvideIInteractorFactory implements Factory<InviteContract.IInteractor> {
+public final class InviteModule_ProvideInviteInteractorFactory implements Factory<InviteContract.IInteractor> {
 
     private final InviteModule module;
     private final Provider<AppInstalledInfo> infoProvider;
@@ -27,7 +27,7 @@ public final class InviteModule_ProvideIInteractorFactory implements Factory<Inv
      * Null providers are rejected only when assertions are enabled. Otherwise a null surfaces as a
      * NullPointerException inside get().
      */
-    public InviteModule_ProvideIInteractorFactory(InviteModule module,
+    public InviteModule_ProvideInviteInteractorFactory(InviteModule module,
                                                   Provider<AppInstalledInfo> infoProvider,
                                                   Provider<AuthProvider> authProvider,
                                                   Provider<InviteRepository> inviteRepositoryProvider,
@@ -65,7 +65,7 @@ public final class InviteModule_ProvideIInteractorFactory implements Factory<Inv
                                                              Provider<AuthProvider> authProvider,
                                                              Provider<InviteRepository> inviteRepositoryProvider,
                                                              Provider<UserRepository> userRepositoryProvider) {
-        return new InviteModule_ProvideIInteractorFactory(module,
+        return new InviteModule_ProvideInviteInteractorFactory(module,
                 infoProvider,
                 authProvider,
                 inviteRepositoryProvider,

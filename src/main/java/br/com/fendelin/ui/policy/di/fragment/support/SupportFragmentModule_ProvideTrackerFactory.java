@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SupportFragmentModule_ProvideSupportFragmentTrackerFactory
+public final class SupportFragmentModule_ProvideTrackerFactory
     implements Factory<SupportFragmentContract.ITracker> {
   private final SupportFragmentModule module;
 
@@ -21,7 +21,7 @@ public final class SupportFragmentModule_ProvideSupportFragmentTrackerFactory
   /**
    * Asserts only run with -ea; otherwise a null provider goes unnoticed until get() calls it.
    */
-  public SupportFragmentModule_ProvideSupportFragmentTrackerFactory(
+  public SupportFragmentModule_ProvideTrackerFactory(
       SupportFragmentModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
@@ -51,7 +51,7 @@ public final class SupportFragmentModule_ProvideSupportFragmentTrackerFactory
       SupportFragmentModule module,
       Provider<Resources> resourcesProvider,
       Provider<IAnalytics> analyticsProvider) {
-    return new SupportFragmentModule_ProvideSupportFragmentTrackerFactory(
+    return new SupportFragmentModule_ProvideTrackerFactory(
         module, resourcesProvider, analyticsProvider);
   }
 }
