@@ -27,16 +27,16 @@ public class AppInstalledInfo {
      */
     private static boolean isPackageEnabled(@NonNull Context context, @NonNull String packageName) {
         PackageManager pm = context.getPackageManager();
-        boolean app_enabled = false;
+        boolean appEnabled = false;
 
         try {
             PackageInfo info = pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
-            app_enabled = info.applicationInfo.enabled;
+            appEnabled = info.applicationInfo.enabled;
         } catch (Throwable e) {
             Crashlytics.logException(e);
         }
 
-        return app_enabled;
+        return appEnabled;
     }
 
     public boolean isMessengerInstalled() {

@@ -53,9 +53,9 @@ public class CreditCardTracker extends FeatureTracker implements CreditCardContr
             super(eventName);
             // Title-cases the policy name for the parameter, e.g. "AUTO" becomes "Auto". The name
             // must be non-empty, or charAt(0) throws.
-            String letterInsurance = policyType.getName().toLowerCase();
+            String lowerCaseName = policyType.getName().toLowerCase();
             addParameter(insuranceKey, Character.toUpperCase(
-                    policyType.getName().charAt(0)) + letterInsurance.substring(1));
+                    policyType.getName().charAt(0)) + lowerCaseName.substring(1));
         }
     }
 
