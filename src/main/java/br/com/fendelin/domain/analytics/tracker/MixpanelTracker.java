@@ -7,8 +7,8 @@ import android.support.annotation.NonNull;
 import br.com.fendelin.CustomApplication;
 import br.com.fendelin.android.sdk.api.FendelinApi;
 import br.com.fendelin.domain.analytics.SimpleActivityLifecycleCallbacks;
-import br.com.fendelin.domain.analytics.interfaces.MixpanelIdentity;
 import br.com.fendelin.domain.analytics.interfaces.MixpanelEvent;
+import br.com.fendelin.domain.analytics.interfaces.MixpanelIdentity;
 import br.com.fendelin.domain.push.PushTokenControl;
 import br.com.fendelin.ui.base.event.EventBusHelper;
 

@@ -9,8 +9,8 @@ import br.com.fendelin.domain.policy.endorsement.vehicle.VehicleEndorsementInter
 import br.com.fendelin.domain.policy.endorsement.vehicle.VehicleEndorsementTracker;
 import br.com.fendelin.shared.di.ActivityScope;
 import br.com.fendelin.shared.domain.tracking.IAnalytics;
-import br.com.fendelin.ui.policy.endorsement.vehicle.VehiclePlateEndorsementPresenter;
 import br.com.fendelin.ui.policy.endorsement.vehicle.VehiclePlateEndorsementContract;
+import br.com.fendelin.ui.policy.endorsement.vehicle.VehiclePlateEndorsementPresenter;
 import br.com.fendelin.ui.policy.endorsement.vehicle.formatter.LicensePlateFormatter;
 import br.com.fendelin.ui.policy.endorsement.vehicle.model.VehicleEndorsementExtra;
 
