@@ -22,18 +22,19 @@ public class InviteActivity extends CalligraphyActivity {
 
         fragment = getSupportFragmentManager().findFragmentById(R.id.invite_root);
 
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setTitle("");
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setHomeButtonEnabled(true);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_grey);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+
         // After recreation the fragment manager restores the fragment. A new one is added only
         // when nothing is found under invite_root.
         if (fragment == null) {
             fragment = InviteFragment.newInstance();
-            toolbar = (Toolbar) findViewById(R.id.toolbar);
-            setSupportActionBar(toolbar);
-            ActionBar actionBar = getSupportActionBar();
-            actionBar.setTitle("");
-            actionBar.setDisplayHomeAsUpEnabled(false);
-            actionBar.setHomeButtonEnabled(true);
-            toolbar.setNavigationIcon(R.drawable.ic_arrow_back_grey);
-            toolbar.setNavigationOnClickListener(v -> onBackPressed());
             getSupportFragmentManager()
                     .beginTransaction()
                     .add(R.id.invite_root, fragment)

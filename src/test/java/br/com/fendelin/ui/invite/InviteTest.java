@@ -2,6 +2,8 @@ package br.com.fendelin.ui.invite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
 
 import br.com.fendelin.AppRun;
 import br.com.fendelin.CustomApplication;
@@ -22,6 +26,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(PhoneTestRunner.class)
@@ -73,5 +78,16 @@ public class InviteTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(app.getString(R.string.invite_message_when_logged) + link,
                 ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void recreatedInviteKeepsItsBackButton() {
+        AppCompatActivity invite = Robolectric.buildActivity(InviteActivity.class).setup().recreate().get();
+
+        Toolbar toolbar = invite.findViewById(R.id.toolbar);
+        assertNotNull(invite.getSupportActionBar());
+        assertNotNull(toolbar.getNavigationIcon());
+        toolbar.getChildAt(0).performClick();
+        assertTrue(invite.isFinishing());
     }
 }
