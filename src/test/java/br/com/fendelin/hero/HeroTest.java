@@ -35,6 +35,9 @@ import br.com.fendelin.AppComponent;
 import br.com.fendelin.AppRun;
 import br.com.fendelin.CustomApplication;
 import br.com.fendelin.PhoneTestRunner;
+import br.com.fendelin.hero.data.repository.local.LocationServiceImpl;
+import br.com.fendelin.hero.data.repository.local.model.request.GeoLocationRequest;
+import br.com.fendelin.hero.data.repository.local.model.response.GeoLocationResponse;
 import br.com.fendelin.hero.presentation.appwidget.HeroAppWidgetProvider;
 import br.com.fendelin.hero.presentation.contact.EditHeroContactActivity;
 import br.com.fendelin.hero.presentation.list.ListHeroActivity;
@@ -43,6 +46,10 @@ import br.com.fendelin.stub.api.ApiStandIn;
 import br.com.fendelin.stub.api.User;
 
 import com.google.gson.JsonObject;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.TestObserver;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -228,6 +235,21 @@ public class HeroTest {
         AppRun.start(shortcut.getIntent());
         waitFor(() -> ana().heroAlerts.size() == 2);
         assertEquals("[\"11912345678\"]", ana().heroAlerts.get(1).get("recipients").toString());
+    }
+
+    @Test
+    public void locationStreamKeepsItsOtherSubscriberWhenOneLeaves() {
+        shadowOf(application()).grantPermissions(LOCATION);
+        Observable<GeoLocationResponse> location = new LocationServiceImpl(application())
+                .listenLocationChange(new GeoLocationRequest(1000, 1000, 1));
+
+        Disposable first = location.subscribe();
+        TestObserver<GeoLocationResponse> second = location.test();
+        first.dispose();
+        AppRun.settle();
+
+        second.assertValueCount(1).assertComplete();
+        assertEquals(-23.5614, second.values().get(0).getLatitude(), 1e-9);
     }
 
     /** The deep link (hero on) through splash, then the onboarding's last page, the self-test. */

@@ -22,7 +22,8 @@ public class LocationServiceImpl implements LocationService {
 	@Override
 	public Observable<GeoLocationResponse> listenLocationChange(@NonNull final GeoLocationRequest request) {
 
-		// The builder is handed to the source, which builds a new client on every subscribe call.
+		// The builder is handed to the sources, and each subscription gets its own source, which
+		// builds a new client.
 		final GoogleApiClientWrapper.Builder builder = new GoogleApiClientWrapper.Builder(this.context);
 		final LocationRequest locationRequest = new LocationRequest();
 		locationRequest.setInterval(request.getInterval());
@@ -35,7 +36,7 @@ public class LocationServiceImpl implements LocationService {
 		// Nothing connects here. The client is built and connected only when the returned
 		// Observable is subscribed to.
 		return Observable
-				.create(new RxLocationSource(this.context, builder, locationRequest))
+				.defer(() -> Observable.create(new RxLocationSource(this.context, builder, locationRequest)))
 				.map(location -> new GeoLocationResponse(location.getLatitude(), location.getLongitude()));
 	}
 
