@@ -111,9 +111,9 @@ public class ViewPagerIndicatorInsurances extends RelativeLayout {
 
             final IndicatorView iv;
             if (collapsed)
-                iv = IndicatorView_.build(getContext());
-            else
                 iv = CollapsedIndicatorView_.build(getContext());
+            else
+                iv = IndicatorView_.build(getContext());
 
             final int position = i;
 
