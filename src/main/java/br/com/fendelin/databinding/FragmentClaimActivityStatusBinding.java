@@ -60,23 +60,24 @@ public class FragmentClaimActivityStatusBinding extends ViewDataBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(18);
         includedLayouts.setIncludes(2, new String[]{"include_timeline_time"}, new int[]{11}, new int[]{R.layout.include_timeline_time});
         includedLayouts.setIncludes(7, new String[]{"include_claim_activity_status_footer"}, new int[]{12}, new int[]{R.layout.include_claim_activity_status_footer});
-        // These four views are found by id rather than by binding tag, in slots 13 to 16, so the
+        // These five views are found by id rather than by binding tag, in slots 13 to 17, so the
         // constructor does not clear their tags.
         viewIndexById = new SparseIntArray();
         viewIndexById.put(R.id.toolbar, 13);
         viewIndexById.put(R.id.toolbar_title, 14);
         viewIndexById.put(R.id.toolbar_content, 15);
         viewIndexById.put(R.id.toolbar_shadow, 16);
+        viewIndexById.put(R.id.timeline, 17);
     }
 
     public FragmentClaimActivityStatusBinding(DataBindingComponent bindingComponent, View root) {
         // 3 is the number of observable slots used with updateRegistration: 0 status, 1 current
         // activity status, 2 view model.
         super(bindingComponent, root, 3);
-        // 17 slots, indexes 0 to 16, which matches every index read below.
-        final Object[] bindings = mapBindings(bindingComponent, root, 17, includedLayouts, viewIndexById);
+        // 18 slots, indexes 0 to 17, which matches every index read below.
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, includedLayouts, viewIndexById);
         this.loading = (ProgressBar) bindings[10];
-        // Clears the tag that marked this view for binding. Views in slots 13 to 16 keep their
+        // Clears the tag that marked this view for binding. Views in slots 13 to 17 keep their
         // tags, since they were found by id.
         this.loading.setTag(null);
         this.statusContainer = (LinearLayout) bindings[0];
@@ -102,7 +103,7 @@ public class FragmentClaimActivityStatusBinding extends ViewDataBinding {
         this.statusDescription.setTag(null);
         this.statusName = (TextView) bindings[5];
         this.statusName.setTag(null);
-        this.timeline = (View) bindings[8];
+        this.timeline = (View) bindings[17];
         this.timeline.setTag(null);
         this.toolbar = (Toolbar) bindings[13];
         this.toolbarContent = (LinearLayout) bindings[15];
