@@ -104,7 +104,6 @@ public class FragmentClaimActivityStatusBinding extends ViewDataBinding {
         this.statusName = (TextView) bindings[5];
         this.statusName.setTag(null);
         this.timeline = (View) bindings[17];
-        this.timeline.setTag(null);
         this.toolbar = (Toolbar) bindings[13];
         this.toolbarContent = (LinearLayout) bindings[15];
         this.toolbarShadow = (View) bindings[16];
